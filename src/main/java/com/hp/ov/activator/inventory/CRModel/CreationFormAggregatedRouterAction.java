@@ -55,7 +55,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 		DataSource datasource = null;
 		Connection connection = null;
 		Interface[] interfaceArray = null;
-		ArrayList<String> aListInterface = new ArrayList<String>();
+		ArrayList<Object> aListInterface = new ArrayList<Object>();
 		List<String> selectedinterface = null;
 		
 		try {
@@ -291,6 +291,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 					sInterfacelist= (String) aListInterface.get(0);
 				aRH.setInterfacelist(sInterfacelist);
 				aRH.setSelectedinterface(selectedinterface);
+				session.setAttribute(INTERFACE, selectedinterface);
 				aRH.setInterfacearray(aListInterface);
 				aRH.setInterfacesize(aListInterface.size());
 				request.setAttribute("AggregatedRouterHelper", aRH);

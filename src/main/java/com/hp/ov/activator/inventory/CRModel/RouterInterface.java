@@ -760,14 +760,14 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	}
 
 	/**
-	 * Issues the query and returns the first column of the first row as an int.
+	 * Counts the rows the query finds.
 	 * This method executes the query through a user-provided connection.
 	 *
 	 * @param p_Id
 	 * @param p_conn
 	 * @param p_where
 	 * @param p_from
-	 * @return first column of the first row, or 0 if there is no row
+	 * @return the number of rows found
 	 *
 	 * @throws java.sql.SQLException
 	 */
@@ -849,7 +849,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 		int rows = 0;
 
 		try {
-			ps = p_conn.prepareStatement(sql_st.toString());
+			ps = p_conn.prepareStatement("select count(*) from (" + sql_st.toString() + ")");
 
 			int i = 1;
 
@@ -882,13 +882,13 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	}
 
 	/**
-	 * Issues the query and returns the first column of the first row as an int.
+	 * Counts the rows the query finds.
 	 * This method executes the query through a user-provided connection.
 	 *
 	 * @param p_Id
 	 * @param p_conn
 	 * @param p_where
-	 * @return first column of the first row, or 0 if there is no row
+	 * @return the number of rows found
 	 *
 	 * @throws java.sql.SQLException
 	 */
@@ -899,12 +899,12 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	}
 
 	/**
-	 * Issues the query and returns the first column of the first row as an int.
+	 * Counts the rows the query finds.
 	 * This method executes the query through a user-provided connection.
 	 *
 	 * @param p_Id
 	 * @param p_conn
-	 * @return first column of the first row, or 0 if there is no row
+	 * @return the number of rows found
 	 *
 	 * @throws java.sql.SQLException
 	 */
@@ -915,7 +915,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	}
 
 	/**
-	 * Issues the query and returns the first column of the first row as an int.
+	 * Counts the rows the query finds.
 	 * This method executes the query through a user-provided connection.
 	 *
 	 * @param p_Id
@@ -923,7 +923,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	 * @param p_conn
 	 * @param p_where
 	 * @param p_from
-	 * @return first column of the first row, or 0 if there is no row
+	 * @return the number of rows found
 	 *
 	 * @throws java.sql.SQLException
 	 */
@@ -1008,7 +1008,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 		int rows = 0;
 
 		try {
-			ps = p_conn.prepareStatement(sql_st.toString());
+			ps = p_conn.prepareStatement("select count(*) from (" + sql_st.toString() + ")");
 
 			// Main query holds parameters 1 and 2, the FOR UPDATE subquery 3 and 4
 			if (p_Id != null) {

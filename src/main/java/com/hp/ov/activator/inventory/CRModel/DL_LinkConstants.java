@@ -1,0 +1,7 @@
+package com.hp.ov.activator.inventory.CRModel;
+
+/**
+ * Marker interface for the data-load link screens; it defines no constants.
+ */
+public interface DL_LinkConstants {
+}
