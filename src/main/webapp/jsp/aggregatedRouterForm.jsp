@@ -21,7 +21,7 @@
 </select></p>
 <p>Free interfaces (<bean:write name="AggregatedRouterHelper" property="interfacesize"/>)
 <select name="interfacelist">
-<logic:iterate id="free" name="AggregatedRouterHelper" property="interfacearray"><option><bean:write name="free"/></option></logic:iterate>
+<logic:iterate id="free" name="AggregatedRouterHelper" property="interfacearray"><option value="<bean:write name="free" property="value"/>"><bean:write name="free" property="label"/></option></logic:iterate>
 </select>
 <input type="submit" value="Add"></p>
 </form>
