@@ -24,7 +24,7 @@ public class InventoryTreeServlet extends HttpServlet {
 	/** System property holding the JDBC URL of the inventory database. */
 	public static final String JDBC_URL = "inventory.jdbc.url";
 
-	public static final String DEFAULT_JDBC_URL = "jdbc:h2:file:./target/inventoryDB;MODE=Oracle";
+	public static final String DEFAULT_JDBC_URL = "jdbc:h2:file:./target/inventoryDB;MODE=Oracle;AUTO_SERVER=TRUE";
 
 	private static final String[] SCHEMA_SCRIPTS = { "/sql/crmodel.sql", "/sql/platform.sql" };
 
