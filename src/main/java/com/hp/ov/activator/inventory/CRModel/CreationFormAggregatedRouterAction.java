@@ -450,7 +450,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 		Interface[] busyinterface = (Interface[])Interface.findByNe_id(connection, 
                     sRouterid,  
                     "(CRModel#Interface.bundlekey is not null and " +
-                    "name like '"+form.getBundlemask()+form.getPicmask()+"%') " +
+                    "name like '"+form.getBundlemask()+form.getInterfacemaskpattern()+"%') " +
                     "and parentif " + (null!=form.getParentif() && !"".equals(form.getParentif()) ? "is not null" : "is null"));
         //Every time that a multilink interface is created within an existing multilink interface, 
 		//. or # is created in cisco before or after the pic or the Bundle-ether
