@@ -41,7 +41,7 @@ E1 <select name="e1" onchange="this.form.submit()"><logic:iterate id="v" name="C
 <input type="hidden" name="e1_number" value="<bean:write name="ChannelizedInterface" property="e1_number"/>">
 <p>Interface name <input name="interfacename" value="<bean:write name="ChannelizedInterface" property="name"/>"></p>
 <p>Timeslots <input name="timeslots" value="<bean:write name="ChannelizedInterface" property="timeslots"/>"></p>
-<p>Channel group <input name="channelgroup" value="<bean:write name="channelResult" scope="session"/>"></p>
+<p>Channel group <input name="channelgroup" value="<bean:write name="ChannelizedInterface" property="channelgroup"/>"></p>
 <p>Framing <select name="framing"><option>crc4</option><option>no-crc4</option></select>
 Clock source <select name="clocksource"><option>internal</option><option>line</option></select></p>
 <input type="submit" value="Create">

@@ -454,6 +454,12 @@ public class ChannelizedInterface {
 		this.name = name;
 	}
 
+	/** Channel group that the name ends with, after ':'; "" when the name has none. */
+	public String getChannelgroup() {
+		int colon = name == null ? -1 : name.lastIndexOf(':');
+		return colon < 0 ? "" : name.substring(colon + 1);
+	}
+
 	public boolean getShowchecked() {
 		return showchecked;
 	}

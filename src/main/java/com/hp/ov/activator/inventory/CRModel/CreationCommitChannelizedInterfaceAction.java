@@ -29,7 +29,7 @@ import org.apache.struts.action.ActionMapping;
 /**
  * Struts action that creates a serial channel from the channelized interface held in the session.
  * The new row is committed before the duplicate check and the job, and it is deleted again on each
- * reported failure.
+ * failure.
  */
 public class CreationCommitChannelizedInterfaceAction extends Action
     implements ChannelizedInterfaceConstants
@@ -186,14 +186,18 @@ public class CreationCommitChannelizedInterfaceAction extends Action
 
             forward = "success";
         } catch (Exception e) {
-            // The rollback undoes only work since the last commit. A row already committed is not
-            // removed here.
+            // The rollback undoes the work since the last commit, and a row already committed is
+            // deleted again, as on each reported failure.
             if (c != null) {
                 request.setAttribute("ERROR_MESSAGE", "jsp.error.titlemessage");
                 request.setAttribute("EXCEPTION_MESSAGE", "Create channel failed on router: " + e.getMessage());
 
                 try {
                     c.rollback();
+                    if (newInterface != null) {
+                        newInterface.delete(c);
+                        c.commit();
+                    }
                 } catch (SQLException e2) {
                 }
             }

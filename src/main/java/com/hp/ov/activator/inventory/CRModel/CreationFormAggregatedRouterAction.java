@@ -186,27 +186,6 @@ public class CreationFormAggregatedRouterAction extends Action implements
 					}
 				}
 				
-				if ("Ethernet".equals(sBundletype)){
-					interfaceArray = (Interface[]) Interface.findByNe_id(connection, sRouterid, 
-					"CRModel#Interface.type='Ethernet' and CRModel#Interface.usagestate='Available' and CRModel#Interface.activationstate='Ready'" + 
-					("".equals(aggregatedRouterForm.getInterfacemask()) ? "" : (" and CRModel#TerminationPoint.name like '"+aggregatedRouterForm.getInterfacemask() + "'")) +
-					" and CRModel#TerminationPoint.name not like '"+aggregatedRouterForm.getBundlemask()+"%'"+
-					" and CRModel#Interface.parentif is null" +
-					" and CRModel#Interface.terminationpointid not in (select parentif from cr_interface r, cr_terminationpoint t "+
-					" where r.terminationpointid=t.terminationpointid and t.ne_id="+toSqlLiteral(sRouterid)+" and parentif is not null)");
-				} else{
-					aggregatedRouterForm.setIftype("Serial");
-				}
-				if("PPP".equals(aggregatedRouterForm.getBundletype())||"FrameRelay".equals(aggregatedRouterForm.getBundletype())){
-					interfaceArray = (Interface[]) Interface.findByNe_id(connection, sRouterid, 
-						"CRModel#Interface.type='Serial' and CRModel#Interface.usagestate='Available' and CRModel#Interface.activationstate='Ready'" + 
-						("".equals(aggregatedRouterForm.getInterfacemask()) ? "" : (" and CRModel#TerminationPoint.name like '"+aggregatedRouterForm.getInterfacemask()+"'")) +
-						" and CRModel#TerminationPoint.name not like '"+aggregatedRouterForm.getBundlemask() + "%'"+
-						" and CRModel#Interface.parentif is null" +
-						" and CRModel#Interface.terminationpointid not in (select parentif from cr_interface r, cr_terminationpoint t "+
-						" where r.terminationpointid=t.terminationpointid and t.ne_id="+toSqlLiteral(sRouterid)+" and parentif is not null)");
-				}
-								
 				//Check the correctess of the type of the interfaces
 				if (sInterfacelist != null){
 					if("Huawei".equals(networkElement.getVendor()) && !(selectedinterface.isEmpty())){
@@ -260,6 +239,29 @@ public class CreationFormAggregatedRouterAction extends Action implements
 						request.setAttribute("EXCEPTION_MESSAGE", "No multilink device found");
 						return forward;
 					}
+				}
+
+				// The free interfaces are read after FindInterfaceMask, so that they match the mask
+				// of the picks.
+				if ("Ethernet".equals(sBundletype)){
+					interfaceArray = (Interface[]) Interface.findByNe_id(connection, sRouterid, 
+					"CRModel#Interface.type='Ethernet' and CRModel#Interface.usagestate='Available' and CRModel#Interface.activationstate='Ready'" + 
+					("".equals(aggregatedRouterForm.getInterfacemask()) ? "" : (" and CRModel#TerminationPoint.name like '"+aggregatedRouterForm.getInterfacemask() + "'")) +
+					" and CRModel#TerminationPoint.name not like '"+aggregatedRouterForm.getBundlemask()+"%'"+
+					" and CRModel#Interface.parentif is null" +
+					" and CRModel#Interface.terminationpointid not in (select parentif from cr_interface r, cr_terminationpoint t "+
+					" where r.terminationpointid=t.terminationpointid and t.ne_id="+toSqlLiteral(sRouterid)+" and parentif is not null)");
+				} else{
+					aggregatedRouterForm.setIftype("Serial");
+				}
+				if("PPP".equals(aggregatedRouterForm.getBundletype())||"FrameRelay".equals(aggregatedRouterForm.getBundletype())){
+					interfaceArray = (Interface[]) Interface.findByNe_id(connection, sRouterid, 
+						"CRModel#Interface.type='Serial' and CRModel#Interface.usagestate='Available' and CRModel#Interface.activationstate='Ready'" + 
+						("".equals(aggregatedRouterForm.getInterfacemask()) ? "" : (" and CRModel#TerminationPoint.name like '"+aggregatedRouterForm.getInterfacemask()+"'")) +
+						" and CRModel#TerminationPoint.name not like '"+aggregatedRouterForm.getBundlemask() + "%'"+
+						" and CRModel#Interface.parentif is null" +
+						" and CRModel#Interface.terminationpointid not in (select parentif from cr_interface r, cr_terminationpoint t "+
+						" where r.terminationpointid=t.terminationpointid and t.ne_id="+toSqlLiteral(sRouterid)+" and parentif is not null)");
 				}
 
 				if (interfaceArray != null){

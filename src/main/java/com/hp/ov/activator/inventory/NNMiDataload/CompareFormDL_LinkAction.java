@@ -318,12 +318,11 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
             CRTerminationPoint crTp1 = (CRTerminationPoint) itTPs.next();
             CRTerminationPoint crTp2 = (CRTerminationPoint) itTPs.next();
 
-            // The CR link's end point order need not follow the DL link's direction. When the DL
-            // first termination point name equals the CR link's second end, the TP pair is
-            // reported swapped (crNE1 and crNE2 already follow the DL link's ends), so CR_NE and
-            // CR_TP face DL_NE and DL_TP. For example, DL ends "a","b" and CR ends "b","a" give
-            // CR_TP "a" and CR_TP2 "b".
-            if (tp_2ndLink_dlModel.getName().equals(crTp2.getName())) {
+            // The CR link's end point order need not follow the DL link's direction. When crNE1
+            // owns the CR link's second end, the TP pair is reported swapped (crNE1 and crNE2
+            // already follow the DL link's ends), so CR_NE and CR_TP face DL_NE and DL_TP. For
+            // example, DL ends "a","b" and CR ends "b","a" give CR_TP "a" and CR_TP2 "b".
+            if (crTp2.getOwnerNetworkElement().getName().equals(crNE1.getName())) {
                 request.setAttribute("CR_NE", crNE1.getName());
                 request.setAttribute("CR_NE2", crNE2.getName());
                 request.setAttribute("CR_TP", crTp2.getName());

@@ -227,7 +227,9 @@ public class AggregatedRouterTest extends StrutsTestSupport {
 		router("R1", "Cisco", "", "");
 		iface("R1", "Serial1/0/0", "Serial", "Available", null, null);
 		iface("R1", "Serial1/0/1", "Serial", "Available", null, null);
+		iface("R1", "Serial2/0/0", "Serial", "Available", null, null);
 		first("R1", "FrameRelay", "Serial1/0/0");
+		assertEquals(Arrays.asList("Serial1/0/1"), names(page().getInterfacearray()));
 		add("R1", "FrameRelay", "Serial1/0/1");
 		commit();
 		assertEquals("/jsp/done.jsp", view);

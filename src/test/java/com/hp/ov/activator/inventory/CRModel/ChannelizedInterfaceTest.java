@@ -138,6 +138,7 @@ public class ChannelizedInterfaceTest extends StrutsTestSupport {
 		assertEquals(Arrays.asList("1", "2", "3"),
 				((ChannelizedInterfaceForm) request.getAttribute("ChannelizedInterfaceForm")).getE1List());
 		assertEquals("Serial1/0/1:1", intf(request).getName());
+		assertEquals("1|2", intf(request).getChannelgroup() + "|" + session.getAttribute("channelResult"));
 		assertEquals("11-15", intf(request).getTimeslots());
 		assertEquals("6-9,11-31", session.getAttribute("freetimeSlots"));
 
@@ -186,6 +187,7 @@ public class ChannelizedInterfaceTest extends StrutsTestSupport {
 		sonet();
 		form("slotsnumber", "4", "showchecked", "true");
 		String wrongCount = (String) commit("Serial1/0.1/1/1/1:1", "4", "11-13").getAttribute("view");
+		MockHttpServletRequest outOfRange = commit("Serial1/0.1/1/1/1:1", "3", "30-32");
 		MockHttpServletRequest duplicate = commit("Serial1/0.1/1/1/1:0", "4", "11-14");
 		MockHttpServletRequest used = commit("Serial1/0.1/1/1/1:1", "4", "9-12");
 		session.setAttribute("mwfm_session", failingJobs("router down"));
@@ -195,6 +197,7 @@ public class ChannelizedInterfaceTest extends StrutsTestSupport {
 		assertEquals("Interface already exist, retry interface selection!", duplicate.getAttribute("EXCEPTION_MESSAGE"));
 		assertEquals("Timeslots not free, retry interface selection!", used.getAttribute("EXCEPTION_MESSAGE"));
 		assertEquals("Create channel failed on router: router down", failed.getAttribute("EXCEPTION_MESSAGE"));
+		assertEquals("/jsp/error.jsp", outOfRange.getAttribute("view"));
 		assertEquals("/jsp/error.jsp", failed.getAttribute("view"));
 		assertEquals("2 2", value("select (select count(*) from CR_TERMINATIONPOINT) || ' ' || "
 				+ "(select count(*) from CR_INTERFACE)"));

@@ -104,6 +104,12 @@ public class DataloadReviewTest extends StrutsTestSupport {
 		r = dl("CompareFormDL_LinkAction", "_pk_", "L1");
 		run(r);
 		assertEquals("R1 Gi0/1 R2 Gi0/2", crEnds(r, "CR_NE", "CR_TP", "CR_NE2", "CR_TP2"));
+
+		// the other way round, sharing only the discovered second end: each router keeps its own end
+		sql("update CR_LINK set TP1_ID = 'T2', TP2_ID = 'T3'");
+		r = dl("CompareFormDL_LinkAction", "_pk_", "L1");
+		run(r);
+		assertEquals("R1 Gi0/3 R2 Gi0/2", crEnds(r, "CR_NE", "CR_TP", "CR_NE2", "CR_TP2"));
 	}
 
 	@Test
