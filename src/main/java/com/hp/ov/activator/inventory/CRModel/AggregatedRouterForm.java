@@ -49,10 +49,6 @@ public String RouterId = null;
 	 * explicit 0.
 	 */
 	public int KEY_INDEX = 0;
-	/**
-	 * The key_index___hide accessors read and write KEY_INDEX_MAX___hide, so this field is
-	 * reachable only by direct field access.
-	 */
 	public String KEY_INDEX___hide = null;
 	/**
 	 * Starts at -1 rather than 0, so a value of 0 here means it has been set.
@@ -614,30 +610,25 @@ public String RouterId = null;
 	/**
 	 * <b>Name:</b> getKEY_INDEX___hide()
 	 * <p>
-	 * <b>Description:</b> Getter for the key_index___hide property; it is
-	 * backed by the field KEY_INDEX_MAX___hide.
+	 * <b>Description:</b> Getter method for the field KEY_INDEX___hide.
 	 * <p>
 	 * @return String
 	 */
 	public String getKey_index___hide()
 	{
-		// Returns the same value as getKey_index_max___hide.
-		return KEY_INDEX_MAX___hide;
+		return KEY_INDEX___hide;
 	}
 
 	/**
 	 * <b>Name:</b> setKEY_INDEX___hide()
 	 * <p>
-	 * <b>Description:</b> Setter for the key_index___hide property; it is
-	 * backed by the field KEY_INDEX_MAX___hide.
+	 * <b>Description:</b> Setter methods for the field KEY_INDEX___hide.
 	 * <p>
 	 * @param KEY_INDEX___hide - new value.
 	 */
 	public void setKey_index___hide(String KEY_INDEX___hide)
 	{
-		// Shares storage with setKey_index_max___hide, so whichever of the two is called last
-		// decides what both getters return.
-		this.KEY_INDEX_MAX___hide = KEY_INDEX___hide;
+		this.KEY_INDEX___hide = KEY_INDEX___hide;
 	}
 	
 	// <<<

@@ -323,11 +323,23 @@ public class CreationCommitAggregatedRouterAction extends Action
                 request.setAttribute("RouterId", "" + csform.getRouterid());
                 request.setAttribute("___refreshTree", "true");
             } catch (Exception e) {
-                // The rollback is attempted and a failure of it is ignored. Newlines in the
-                // message are replaced so it shows on one line.
+                // The rollback is attempted and a failure of it is ignored. The rows are written
+                // as they go, so the reserved members are released and the new bundle row is
+                // deleted, ignoring errors. Newlines in the message are replaced so it shows on
+                // one line.
                 if (c != null) {
                     try {
                         c.rollback();
+                    } catch (SQLException e1) {
+                    }
+                    for (int i = 0; i < selectedInterfaces.size(); i++) {
+                        try {
+                            ((Interface)selectedInterfaces.elementAt(i)).releaseResource(c);
+                        } catch (SQLException e1) {
+                        }
+                    }
+                    try {
+                        newInterface.delete(c);
                     } catch (SQLException e1) {
                     }
                 }
@@ -364,6 +376,10 @@ public class CreationCommitAggregatedRouterAction extends Action
         } finally {
             // Close errors are ignored so they cannot replace the chosen forward.
             try {
+                // Closing the statement closes its result set as well.
+                if (ps != null) {
+                    ps.close();
+                }
                 if (c != null) {
                     c.close();
                 }

@@ -101,9 +101,10 @@ public class CreationCommitChannelizedInterfaceAction extends Action
             newInterface.setNe_id(csform.getNeid());
             newInterface.setTimeslots(csform.getTimeslots());
             newInterface.setType("Serial");
-            // 64000 per timeslot, so 4 slots give a bandwidth of "256000".
-            newInterface.setBandwidth(new Integer(Integer.parseInt(csform.getSlotsnumber()) * 64000).toString());
-            newInterface.setNumberofslots(new Integer(Integer.parseInt(csform.getSlotsnumber())).toString());
+            // 64000 per timeslot, so 4 slots give a bandwidth of "256000". The count is that of
+            // the timeslots, which the check above holds equal to a given slot number.
+            newInterface.setBandwidth(new Integer(slotsArray.length * 64000).toString());
+            newInterface.setNumberofslots(new Integer(slotsArray.length).toString());
 
             newInterface.store(c);
             // The commit comes before the name check so that the count below includes this row. A
@@ -188,10 +189,9 @@ public class CreationCommitChannelizedInterfaceAction extends Action
         } catch (Exception e) {
             // The rollback undoes the work since the last commit, and a row already committed is
             // deleted again, as on each reported failure.
+            request.setAttribute("ERROR_MESSAGE", "jsp.error.titlemessage");
+            request.setAttribute("EXCEPTION_MESSAGE", "Create channel failed on router: " + e.getMessage());
             if (c != null) {
-                request.setAttribute("ERROR_MESSAGE", "jsp.error.titlemessage");
-                request.setAttribute("EXCEPTION_MESSAGE", "Create channel failed on router: " + e.getMessage());
-
                 try {
                     c.rollback();
                     if (newInterface != null) {

@@ -113,10 +113,10 @@ public class CreationFormAggregatedRouterAction extends Action implements
 				NetworkElement networkElement = new NetworkElement();
 				networkElement = NetworkElement.findByNetworkelementid(connection, sRouterid);
 				ElementType elementType = null;
-				if (!"".equals(networkElement.getElementtype())){
+				if (networkElement != null && !"".equals(networkElement.getElementtype())){
 					elementType=ElementType.findByPrimaryKey(connection, networkElement.getElementtype());
 				}
-				aggregatedRouterForm.setRoutername(networkElement.getName());
+				aggregatedRouterForm.setRoutername(networkElement != null ? networkElement.getName() : null);
 				aggregatedRouterForm.setRouterid(sRouterid);
 				aggregatedRouterForm.setBundletype(sBundletype);
 				if (networkElement != null){

@@ -160,8 +160,7 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 						fpc = String.valueOf(pec.getComponentnumber());
 						pic = String.valueOf(ec.getComponentnumber());
 			        } else {
-			      	 	fpc =  String.valueOf(pec.getComponentnumber());
-			      		pic = String.valueOf(ec.getComponentnumber());
+			      	 	throw new ServletException("No card found for controller: " + ec.getName());
 			       	}
 
 					if(ne != null) {

@@ -970,7 +970,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 				forUpdate = true;
 				modifier = p_where.substring(indexModifier);
 
-				String viewAlias = "V_Interface";
+				String viewAlias = ORIGINAL_TABLE;
 
 				String st = " select " + viewAlias.trim() + ".rowid rid ";
 				st += sql_st.substring(indexFrom, (indexWhere == -1) ? sql_st.length() : indexWhere);

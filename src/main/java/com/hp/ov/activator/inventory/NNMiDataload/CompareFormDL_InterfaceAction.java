@@ -22,6 +22,7 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.text.ParseException;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 
 import javax.servlet.ServletException;
@@ -292,15 +293,14 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 				}
 				
 				// The parent interface's display name is looked up by its nnmi id so the page can
-				// show a name rather than an id.
+				// show a name rather than an id; a parent the dataload does not hold has none.
 				dl_iface.setParentif(parentif);
 				//Fill the form
 				if (parentif != null) {
 					((DL_InterfaceForm) form).setParentif(""+parentif);
 					//Gets the Interface Name corresponding to a Parentif
-					request.setAttribute("parentIfName", 
-							DL_Interface.findByNnmi_id(connection, ((DL_InterfaceForm) form).getParentif())
-							.getName());
+					DL_Interface parent = DL_Interface.findByNnmi_id(connection, ((DL_InterfaceForm) form).getParentif());
+					request.setAttribute("parentIfName", parent == null ? null : parent.getName());
 				}else {
 					((DL_InterfaceForm) form).setParentif(null);
 					// The attribute is set to null explicitly, so the page can tell that there is
@@ -453,10 +453,14 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 				}
 				
 				// The last-update date has no form override and always comes from the stored
-				// record. String concatenation turns a null date into the text "null" in the form.
+				// record.
 				dl_iface.setNnmi_lastupdate(nnmi_lastupdate_as_date);
 				//Fill the form
-				((DL_InterfaceForm) form).setNnmi_lastupdate(""+nnmi_lastupdate_as_date);
+				if (nnmi_lastupdate_as_date != null) {
+					((DL_InterfaceForm) form).setNnmi_lastupdate(""+nnmi_lastupdate_as_date);
+				}else {
+					((DL_InterfaceForm) form).setNnmi_lastupdate(null);
+				}
 				
 				
 				
@@ -465,9 +469,15 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 				
 				// The intermediate termination point is found by the merged nnmi_id, so an nnmi_id
 				// typed into the form redirects the comparison to that interface. Only the first
-				// match from the iterator is used.
-				TerminationPoint tp  =  (TerminationPoint) new IntTopology(ds).getTerminationPoints(
-						new Filter.InstanceKeyFilter("INTERFACE.NNMIID",  dl_iface.getNnmi_id()) ).next();
+				// match from the iterator is used, and none is not found.
+				Iterator tps  =  new IntTopology(ds).getTerminationPoints(
+						new Filter.InstanceKeyFilter("INTERFACE.NNMIID",  dl_iface.getNnmi_id()) );
+				if (!tps.hasNext()) {
+					request.setAttribute("error", "jsp.sql.notfound.error");
+					forward = mapping.findForward("not-found");
+					return (forward);
+				}
+				TerminationPoint tp  =  (TerminationPoint) tps.next();
 				
 				
 				IntCREquivalentsFactory intcreequivalentsfactory = new IntCREquivalentsFactory(topology, ds);
@@ -531,12 +541,15 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 			forward = mapping.findForward("failure");
 		} catch (InvalidFilterTopologyException e1) {
 			e1.printStackTrace();
+			request.setAttribute("EXCEPTION_MESSAGE", e1.getMessage());
 			forward = mapping.findForward("failure");
 		} catch (TopologyException e1) {
 			e1.printStackTrace();
+			request.setAttribute("EXCEPTION_MESSAGE", e1.getMessage());
 			forward = mapping.findForward("failure");
 		} catch (DataloadException e1) {
 			e1.printStackTrace();
+			request.setAttribute("EXCEPTION_MESSAGE", e1.getMessage());
 			forward = mapping.findForward("failure");
 		} finally {
 			// Close failures are ignored so they cannot replace the forward already chosen.

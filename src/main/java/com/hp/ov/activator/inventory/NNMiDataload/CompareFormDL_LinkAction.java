@@ -220,9 +220,12 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
             }
 
             dlLink.setNnmi_lastupdatedata(nnmi_lastupdatedata);
-            // This field has no null branch. A null date reaches the form as the text "null", and
-            // a set date as Date.toString output.
-            f.setNnmi_lastupdatedata("" + nnmi_lastupdatedata);
+            // A set date reaches the form as Date.toString output.
+            if (nnmi_lastupdatedata != null) {
+                f.setNnmi_lastupdatedata("" + nnmi_lastupdatedata);
+            } else {
+                f.setNnmi_lastupdatedata(null);
+            }
 
             dlLink.setStatename(statename);
             if (statename != null) {
@@ -234,9 +237,14 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
             CRTopology crTopology = new CRTopology(ds_crModel);
             IntTopology intTopology = new IntTopology(ds_crModel);
             // The lookup uses the merged NNMI id, so a non-empty id from the form selects the
-            // link, not the loaded row's id. Only the first matching link is used.
-            Link link = (Link) intTopology.getLinks(new Filter.InstanceKeyFilter("LINK.NNMI_ID", dlLink.getNnmi_id()))
-                    .next();
+            // link, not the loaded row's id. Only the first matching link is used, and none is
+            // not found.
+            Iterator links = intTopology.getLinks(new Filter.InstanceKeyFilter("LINK.NNMI_ID", dlLink.getNnmi_id()));
+            if (!links.hasNext()) {
+                request.setAttribute("error", "jsp.sql.notfound.error");
+                return mapping.findForward("not-found");
+            }
+            Link link = (Link) links.next();
             IntCREquivalentsFactory crEquivalentsFactory = new IntCREquivalentsFactory(crTopology, ds_crModel);
             // The intermediate link is expected to own two termination points. The first leads to
             // crNE1 and the second to crNE2.
@@ -302,13 +310,16 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
             }
 
             // DL termination points and network elements are fetched by the merged ids, not the
-            // ids from the database row. The results are dereferenced for their names without a
-            // null check.
+            // ids from the database row. A missing one is not found.
             DL_TerminationPoint tp_2ndLink_dlModel = DL_TerminationPoint.findByNnmi_id(conn, dlLink.getTp1_nnmi_id());
             DL_TerminationPoint tp_2ndLink_dlModel2 = DL_TerminationPoint.findByNnmi_id(conn, dlLink.getTp2_nnmi_id());
 
             DL_NetworkElement ne1 = DL_NetworkElement.findByNnmi_id(conn, dlLink.getNe1_nnmi_id());
             DL_NetworkElement ne2 = DL_NetworkElement.findByNnmi_id(conn, dlLink.getNe2_nnmi_id());
+            if (tp_2ndLink_dlModel == null || tp_2ndLink_dlModel2 == null || ne1 == null || ne2 == null) {
+                request.setAttribute("error", "jsp.sql.notfound.error");
+                return mapping.findForward("not-found");
+            }
 
             request.setAttribute("DL_NE", ne1.getName());
             request.setAttribute("DL_NE2", ne2.getName());
@@ -541,17 +552,17 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                             request.setAttribute("crNE_B2", ne1_1stLink_crModel.getName());
                         }
                     } else {
-                        request.setAttribute("crTP_A2", tp2_2ndLink_crModel.getName());
-                        request.setAttribute("crNE_A2", ne2_2ndLink_crModel.getName());
+                        request.setAttribute("crTP_A2", tp1_2ndLink_crModel.getName());
+                        request.setAttribute("crNE_A2", ne1_2ndLink_crModel.getName());
 
                         if (tp_2ndLink_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
                             request.setAttribute("crTP_B1", tp2_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B1", ne2_1stLink_crModel.getName());
-                            request.setAttribute("crTP_B2", tp1_2ndLink_crModel.getName());
-                            request.setAttribute("crNE_B2", ne1_2ndLink_crModel.getName());
+                            request.setAttribute("crTP_B2", tp1_1stLink_crModel2.getName());
+                            request.setAttribute("crNE_B2", ne1_1stLink_crModel.getName());
                         } else {
-                            request.setAttribute("crTP_B1", tp1_2ndLink_crModel.getName());
-                            request.setAttribute("crNE_B1", ne1_2ndLink_crModel.getName());
+                            request.setAttribute("crTP_B1", tp1_1stLink_crModel2.getName());
+                            request.setAttribute("crNE_B1", ne1_1stLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp2_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B2", ne2_1stLink_crModel.getName());
                         }
@@ -578,10 +589,13 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
             return mapping.findForward("failure");
         } catch (InvalidFilterTopologyException e) {
             e.printStackTrace();
+            request.setAttribute("EXCEPTION_MESSAGE", e.getMessage());
         } catch (TopologyException e) {
             e.printStackTrace();
+            request.setAttribute("EXCEPTION_MESSAGE", e.getMessage());
         } catch (DataloadException e) {
             e.printStackTrace();
+            request.setAttribute("EXCEPTION_MESSAGE", e.getMessage());
         } finally {
             // This runs on every early return inside the try as well, so the connection opened
             // above is always released. Errors on close are ignored.

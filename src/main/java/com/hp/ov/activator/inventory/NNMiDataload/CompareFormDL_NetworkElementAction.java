@@ -61,7 +61,7 @@ public class CompareFormDL_NetworkElementAction extends Action implements DL_Net
 
         Connection conn = null;
         // Stays "failure" unless every step completes. The topology and dataload exceptions below
-        // only print their trace, so they also end on this forward.
+        // print their trace and report their message, and also end on this forward.
         String forward = "failure";
         try
         {
@@ -228,14 +228,17 @@ public class CompareFormDL_NetworkElementAction extends Action implements DL_Net
         catch (InvalidFilterTopologyException e)
         {
             e.printStackTrace();
+            request.setAttribute("EXCEPTION_MESSAGE", e.getMessage());
         }
         catch (TopologyException e)
         {
             e.printStackTrace();
+            request.setAttribute("EXCEPTION_MESSAGE", e.getMessage());
         }
         catch (DataloadException e)
         {
             e.printStackTrace();
+            request.setAttribute("EXCEPTION_MESSAGE", e.getMessage());
         }finally{
             // Errors on close are swallowed so they cannot replace the forward already chosen.
             try{conn.close();}catch(Exception e){}

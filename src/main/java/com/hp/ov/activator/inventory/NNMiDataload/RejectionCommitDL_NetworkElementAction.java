@@ -218,7 +218,7 @@ public class RejectionCommitDL_NetworkElementAction extends Action implements DL
                     }
                     request.setAttribute("ERROR_ACTION", request.getRequestURI() );
                     request.setAttribute("ERROR_MESSAGE", "jsp.sql.store.error" );
-                    request.setAttribute("EXCEPTION_MESSAGE", e.getMessage().replace('\n',' ') );
+                    request.setAttribute("EXCEPTION_MESSAGE", (e.getMessage() == null ? e.toString() : e.getMessage()).replace('\n',' ') );
                     return mapping.findForward("failure");
                 }
                

@@ -134,6 +134,11 @@ public class AggregatedRouterTest extends StrutsTestSupport {
 		assertEquals(0, page().getSelectedinterface().size());
 		assertEquals(Arrays.asList("Serial0/0"), names(page().getInterfacearray()));
 		assertEquals("", page().getBundleinterface());
+
+		request = send("CreationFormAggregatedRouterAction", "routerid", "R1", "key_index___hide", "1",
+				"key_index_max___hide", "255");
+		AggregatedRouterForm form = (AggregatedRouterForm) request.getAttribute("AggregatedRouterForm");
+		assertEquals("1|255", form.getKey_index___hide() + "|" + form.getKey_index_max___hide());
 	}
 
 	@Test
@@ -272,12 +277,19 @@ public class AggregatedRouterTest extends StrutsTestSupport {
 	}
 
 	@Test
-	public void aFailedJobReleasesTheMembersAndDropsTheBundle() throws Exception {
+	public void aFailedJobOrAnErrorReleasesTheMembersAndDropsTheBundle() throws Exception {
 		pickTwo();
 		session.setAttribute("mwfm_session", failingJobs("router down"));
 		assertEquals("/jsp/error.jsp|Create aggregated interface failed on router: router down", refusal(commit()));
 		assertEquals("0|0", value("select count(*) from CR_PROVRESERVATION") + "|"
 				+ value("select count(*) from CR_TERMINATIONPOINT where name = 'Port-channel1'"));
 		assertEquals("2", value("select count(*) from CR_INTERFACE where usagestate = 'Available' and parentif is null"));
+
+		// the second pick is gone from the inventory when the bundle is created
+		session.setAttribute("mwfm_session", new WFManager());
+		sql("delete from CR_INTERFACE where terminationpointid = 'R1:Gi0/2'");
+		commit();
+		assertEquals("/jsp/error.jsp|0|0", view + "|" + value("select count(*) from CR_PROVRESERVATION") + "|"
+				+ value("select count(*) from CR_TERMINATIONPOINT where name = 'Port-channel1'"));
 	}
 }

@@ -161,12 +161,18 @@ public class ChannelizedInterfaceTest extends StrutsTestSupport {
 	}
 
 	@Test
-	public void emptySlotsNumberIsRefused() throws Exception {
+	public void emptySlotsNumberOrAControllerWithoutCardIsRefused() throws Exception {
 		controller("Cisco", "E1 1/0", 4);
 		MockHttpServletRequest request = request("CreationFormChannelizedInterfaceAction", "datasource", "inventoryDB",
 				"neid", "R1", "elementcomponentid", "EC", "slotsnumber", "");
 		assertEquals("/jsp/error.jsp", run(request).getForwardedUrl());
 		assertEquals("TimeSlot field is mandatory", request.getAttribute("EXCEPTION_MESSAGE"));
+
+		sql("update CR_ELEMENTCOMPONENT set PARENTEC_ID = null");
+		request = request("CreationFormChannelizedInterfaceAction", "datasource", "inventoryDB", "neid", "R1",
+				"elementcomponentid", "EC", "slotsnumber", "4");
+		assertEquals("/jsp/error.jsp", run(request).getForwardedUrl());
+		assertEquals("No card found for controller: E1 1/0", request.getAttribute("EXCEPTION_MESSAGE"));
 	}
 
 	@Test

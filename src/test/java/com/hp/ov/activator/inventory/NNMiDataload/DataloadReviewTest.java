@@ -84,6 +84,11 @@ public class DataloadReviewTest extends StrutsTestSupport {
 		assertEquals("Gi0", r.getAttribute("parentIfName"));
 		assertEquals("T1", ((TerminationPoint) r.getAttribute("CR_IFACE")).getId());
 		assertEquals("10.1.1.1", value("select IPADDR from DL_INTERFACE where NNMI_ID = 'I1'"));
+
+		// a parent interface the dataload does not hold has no name to show
+		r = dl("CompareFormDL_InterfaceAction", "_pk_", "I1", "parentif", "X");
+		assertEquals("/jsp/compareInterface.jsp", run(r).getForwardedUrl());
+		assertNull(r.getAttribute("parentIfName"));
 	}
 
 	@Test
@@ -203,6 +208,11 @@ public class DataloadReviewTest extends StrutsTestSupport {
 			Object message = r.getAttribute("error") != null ? r.getAttribute("error") : r.getAttribute("ERROR_MESSAGE");
 			assertEquals(action, "jsp.sql.notfound.error", message);
 		}
+		// an interface record compared under an nnmi id that the dataload does not hold
+		discovered();
+		MockHttpServletRequest r = dl("CompareFormDL_InterfaceAction", "_pk_", "I1", "nnmi_id", "X");
+		assertEquals("/jsp/error.jsp", run(r).getForwardedUrl());
+		assertEquals("jsp.sql.notfound.error", r.getAttribute("error"));
 	}
 
 	@Test

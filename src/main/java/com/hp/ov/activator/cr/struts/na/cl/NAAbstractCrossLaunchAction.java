@@ -140,8 +140,12 @@ public abstract class NAAbstractCrossLaunchAction extends Action implements Cons
 
         //Getting the configuration and enable Cross launch or not
         Connection con = ds.getConnection();
-        NAConfiguration[] naConfs = NAConfiguration.findAll(con);
-        con.close();
+        NAConfiguration[] naConfs;
+        try {
+            naConfs = NAConfiguration.findAll(con);
+        } finally {
+            con.close();
+        }
 
         // Only the first configuration row is used; an empty array ends in the generic error path.
         if(!naConfs[0].getEnable_cl()) {
