@@ -176,12 +176,12 @@ public class AggregatedRouterHelperBean implements Serializable {
 	 * <p>
 	 * <b>Description:</b> Setter methods for the field InterfaceArray.
 	 * <p>
-	 * @param InterfaceArray1 - field InterfaceArray.
+	 * @param arg - field InterfaceArray.
 	 */
-	public void setInterfacearray(ArrayList<Object> InterfaceArray1) {
+	public void setInterfacearray(ArrayList<Object> arg) {
 		// Passing the result of getInterfacearray back in here would store LabelValueBeans, and
 		// the next get would wrap their toString text a second time.
-		this.InterfaceArray = InterfaceArray1;
+		this.InterfaceArray = arg;
 	}
 
 	

@@ -100,7 +100,7 @@ public class CreationCommitAggregatedRouterAction extends Action
                  */
 
                 Interface[] BundleInterface =
-                    (Interface[])Interface.findByName(c, csform.getBundleinterface(), "CRModel#TerminationPoint.ne_id='" +
+                    Interface.findByName(c, csform.getBundleinterface(), "CRModel#TerminationPoint.ne_id='" +
                             String.valueOf(csform.getRouterid()).replace("'", "''") + "'");
 
                 // An existing bundle with this name on the router is accepted only when it is
@@ -166,7 +166,7 @@ public class CreationCommitAggregatedRouterAction extends Action
                     }
 
                     Interface[] tempInterface =
-                        (Interface[])Interface.findByNe_idname(c, newInterface.getNe_id(),
+                        Interface.findByNe_idname(c, newInterface.getNe_id(),
                                 arrSelectedInterface.get(i).toString());
 
                     // The first reservation failure ends the loop. The size check below then sees

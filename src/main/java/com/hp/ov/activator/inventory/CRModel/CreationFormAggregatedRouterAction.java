@@ -110,8 +110,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 				}
 			
 
-				NetworkElement networkElement = new NetworkElement();
-				networkElement = NetworkElement.findByNetworkelementid(connection, sRouterid);
+				NetworkElement networkElement = NetworkElement.findByNetworkelementid(connection, sRouterid);
 				ElementType elementType = null;
 				if (networkElement != null && !"".equals(networkElement.getElementtype())){
 					elementType=ElementType.findByPrimaryKey(connection, networkElement.getElementtype());
@@ -191,7 +190,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 					if("Huawei".equals(networkElement.getVendor()) && !(selectedinterface.isEmpty())){
 						Pattern pattern = Pattern.compile("(Serial(\\d+/\\d+))");
 						Matcher matcher=pattern.matcher(sInterfacelist);
-						Matcher matcherPrev=pattern.matcher((String)selectedinterface.get(0));
+						Matcher matcherPrev=pattern.matcher(selectedinterface.get(0));
 						if (matcher.find() && matcherPrev.find()){
 							if (!matcher.group(1).equals(matcherPrev.group(1))) {	
 								forward  = mapping.findForward(sFailure);
@@ -206,7 +205,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 							(elementType != null && "M".equals(elementType.getElementtypegroupname())) && !(selectedinterface.isEmpty())){
 						Pattern pattern = Pattern.compile("^(..).*$");
 						Matcher matcher=pattern.matcher(sInterfacelist);
-						Matcher matcherPrev=pattern.matcher((String)selectedinterface.get(0));
+						Matcher matcherPrev=pattern.matcher(selectedinterface.get(0));
 						if (matcher.find() && matcherPrev.find()){
 							if (!matcher.group(1).equals(matcherPrev.group(1))) {	
 								forward  = mapping.findForward(sFailure);
@@ -244,7 +243,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 				// The free interfaces are read after FindInterfaceMask, so that they match the mask
 				// of the picks.
 				if ("Ethernet".equals(sBundletype)){
-					interfaceArray = (Interface[]) Interface.findByNe_id(connection, sRouterid, 
+					interfaceArray = Interface.findByNe_id(connection, sRouterid, 
 					"CRModel#Interface.type='Ethernet' and CRModel#Interface.usagestate='Available' and CRModel#Interface.activationstate='Ready'" + 
 					("".equals(aggregatedRouterForm.getInterfacemask()) ? "" : (" and CRModel#TerminationPoint.name like '"+aggregatedRouterForm.getInterfacemask() + "'")) +
 					" and CRModel#TerminationPoint.name not like '"+aggregatedRouterForm.getBundlemask()+"%'"+
@@ -255,7 +254,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 					aggregatedRouterForm.setIftype("Serial");
 				}
 				if("PPP".equals(aggregatedRouterForm.getBundletype())||"FrameRelay".equals(aggregatedRouterForm.getBundletype())){
-					interfaceArray = (Interface[]) Interface.findByNe_id(connection, sRouterid, 
+					interfaceArray = Interface.findByNe_id(connection, sRouterid, 
 						"CRModel#Interface.type='Serial' and CRModel#Interface.usagestate='Available' and CRModel#Interface.activationstate='Ready'" + 
 						("".equals(aggregatedRouterForm.getInterfacemask()) ? "" : (" and CRModel#TerminationPoint.name like '"+aggregatedRouterForm.getInterfacemask()+"'")) +
 						" and CRModel#TerminationPoint.name not like '"+aggregatedRouterForm.getBundlemask() + "%'"+
@@ -352,7 +351,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 			if (("".equals(form.getInterfacemask()))&& !(form.getBundletype().equals("Ethernet"))&&
 				("Cisco".equals(sVendor) && !("CiscoXR".equals(sOsversion)))){
 				//To know if the interface is Sonet, and set another regex (SERIAL5/1/0:1) to find the cards.
-				ElementComponent ec = ElementComponent.findByPrimaryKey(connection, ((Interface[]) Interface.findByName(connection, sInterfacelist, "CRModel#TerminationPoint.ne_id="+toSqlLiteral(sRouterid)))[0].getEc_id());
+				ElementComponent ec = ElementComponent.findByPrimaryKey(connection, Interface.findByName(connection, sInterfacelist, "CRModel#TerminationPoint.ne_id="+toSqlLiteral(sRouterid))[0].getEc_id());
                 String patrnPOS="";
                 
                 if (ec.getName().startsWith("SONET")){
@@ -376,7 +375,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
                     patrnPOS="^(lsq-(\\d+/\\d+/\\d+)).*";
                     
                     //We need to find out a free parent interface in order to get the picmask
-                	Interface[] parentif = (Interface[]) Interface.findByNe_id(connection, 
+                	Interface[] parentif = Interface.findByNe_id(connection, 
                 			sRouterid, "CRModel#TerminationPoint.name like '"+form.getBundlemask()+"%'"+" and CRModel#Interface.parentif is null");
                 	
                 	if (parentif==null || parentif.length==0)
@@ -432,7 +431,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 	
 	private String FindInterfaceIndex(Connection connection, AggregatedRouterForm form, 
 			NetworkElement networkElement, HttpServletRequest req, String sOsversion) throws Exception {
-		int maxIndex = 0;
+		int busyIndex = 0;
 		int key_index = form.getKey_index();
 		String sInitial = "";
 		String keymask = form.getKeymask();//keymask is the prefix of the bundlekey
@@ -442,14 +441,13 @@ public class CreationFormAggregatedRouterAction extends Action implements
 		Matcher matcher; 
 		Matcher matcherbundle;
 		String bundleid = "";
-		String s1_1="";
-		String s1_2=".";	
+		String picSeparator=".";	
 		
 		if (form.getInterfacemaskpattern()==null){
 			form.setInterfacemaskpattern("");}
 		
 		//KEYMASK in bundlekey and BUNDLEMASK bundlename e.g.in ASR versions = Bundle-Ether 
-		Interface[] busyinterface = (Interface[])Interface.findByNe_id(connection, 
+		Interface[] busyinterface = Interface.findByNe_id(connection, 
                     sRouterid,  
                     "(CRModel#Interface.bundlekey is not null and " +
                     "name like '"+form.getBundlemask()+form.getInterfacemaskpattern()+"%') " +
@@ -457,7 +455,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
         //Every time that a multilink interface is created within an existing multilink interface, 
 		//. or # is created in cisco before or after the pic or the Bundle-ether
 		if (networkElement != null && ("Huawei".equals(networkElement.getVendor()))) {
-			s1_2="";
+			picSeparator="";
 			
 			if (keymask.contains("Mp-group")){
 				//# After the Mp-group and Mp-group 1#1 being the PPP interface 
@@ -468,7 +466,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 			bundleregex = "^"+form.getBundlemask()+form.getInterfacemaskpattern()+"/(\\d+)?.*";
 				
 		}else if(("CiscoXR".equals(sOsversion))){
-			s1_2="";
+			picSeparator="";
 			
 			if (keymask.contains("multilink")){
 					keyregex = "^Multilink"+form.getInterfacemaskpattern()+"#(\\d+)?.*";
@@ -481,7 +479,7 @@ public class CreationFormAggregatedRouterAction extends Action implements
 			keyregex = "^"+keymask+"("+form.getPicpattern()+")?\\.?(\\d+)?.*";
 			bundleregex = "^"+form.getBundlemask()+"("+form.getPicpattern()+")?\\.?(\\d+)?.*";
 			if (!"".equals(form.getInitialpic()))
-				sInitial = form.getInitialpic()+s1_2;
+				sInitial = form.getInitialpic()+picSeparator;
 		}
 		Pattern patternkeymask=Pattern.compile(keyregex);
 		Pattern patternbundlemask=Pattern.compile(bundleregex);
@@ -489,44 +487,44 @@ public class CreationFormAggregatedRouterAction extends Action implements
 		if (busyinterface != null){
 			if(!"Huawei".equals(networkElement.getVendor()) && !("CiscoXR".equals(sOsversion))){
 			key_index = form.getKey_index();
-			for(maxIndex =0; maxIndex<busyinterface.length;maxIndex++) {
-				matcher=patternkeymask.matcher(String.valueOf(busyinterface[maxIndex].getBundlekey()));
-				matcherbundle= patternbundlemask.matcher(busyinterface[maxIndex].getName());
+			for(busyIndex =0; busyIndex<busyinterface.length;busyIndex++) {
+				matcher=patternkeymask.matcher(String.valueOf(busyinterface[busyIndex].getBundlekey()));
+				matcherbundle= patternbundlemask.matcher(busyinterface[busyIndex].getName());
 				if (matcher.matches()){
 					if (matcher.group(1)==null){
 						sInitial = "";
 					}else
-						sInitial = matcher.group(1)+s1_2;
+						sInitial = matcher.group(1)+picSeparator;
 					if (matcher.group(2)!=null && Integer.parseInt(matcher.group(2))== key_index){
 						key_index ++;
-						maxIndex = -1;
+						busyIndex = -1;
 					}
 				}else if (matcherbundle.matches()){
 					if (matcherbundle.group(1)==null){
 						sInitial = "";
 					}else
-						sInitial = matcherbundle.group(1)+s1_2;
+						sInitial = matcherbundle.group(1)+picSeparator;
 					if (matcherbundle.group(2)!=null && Integer.parseInt(matcherbundle.group(2))== key_index){
 						key_index ++;
-						maxIndex = -1;
+						busyIndex = -1;
 					}
 				}
 			}
 		}else{
 			key_index = form.getKey_index();
-			for(maxIndex =0; maxIndex<busyinterface.length;maxIndex++) {
-				matcher=patternkeymask.matcher(String.valueOf(busyinterface[maxIndex].getBundlekey()));
-				matcherbundle= patternbundlemask.matcher(busyinterface[maxIndex].getName());
+			for(busyIndex =0; busyIndex<busyinterface.length;busyIndex++) {
+				matcher=patternkeymask.matcher(String.valueOf(busyinterface[busyIndex].getBundlekey()));
+				matcherbundle= patternbundlemask.matcher(busyinterface[busyIndex].getName());
 				
 				if (matcher.matches()){
 					if (matcher.group(1)!=null && Integer.parseInt(matcher.group(1))== key_index){
 						key_index ++;
-						maxIndex = -1;
+						busyIndex = -1;
 					}
 				}else if (matcherbundle.matches()){
 					if (matcherbundle.group(1)!=null && Integer.parseInt(matcherbundle.group(1))== key_index){
 						key_index ++;
-						maxIndex = -1;
+						busyIndex = -1;
 					}
 				}
 			}
