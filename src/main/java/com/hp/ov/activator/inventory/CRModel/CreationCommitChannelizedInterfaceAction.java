@@ -103,8 +103,8 @@ public class CreationCommitChannelizedInterfaceAction extends Action
             newInterface.setType("Serial");
             // 64000 per timeslot, so 4 slots give a bandwidth of "256000". The count is that of
             // the timeslots, which the check above holds equal to a given slot number.
-            newInterface.setBandwidth(new Integer(slotsArray.length * 64000).toString());
-            newInterface.setNumberofslots(new Integer(slotsArray.length).toString());
+            newInterface.setBandwidth(Integer.toString(slotsArray.length * 64000));
+            newInterface.setNumberofslots(Integer.toString(slotsArray.length));
 
             newInterface.store(c);
             // The commit comes before the name check so that the count below includes this row. A
@@ -206,7 +206,7 @@ public class CreationCommitChannelizedInterfaceAction extends Action
                 if (c != null) {
                     c.close();
                 }
-            } catch (Exception testme) {
+            } catch (Exception e) {
             }
         }
 
@@ -225,7 +225,7 @@ public class CreationCommitChannelizedInterfaceAction extends Action
     private boolean ValidateGroups(Connection c, Interface newIf, ChannelizedInterface originIf) throws SQLException {
 
         /* We want to fetch all the existing interfaces ne_id = newIf.getNe_id() that are used within the specified EC*/
-        Interface[] otherInterfaces = (Interface[]) Interface.findByEc_id(c, newIf.getEc_id(),
+        Interface[] otherInterfaces = Interface.findByEc_id(c, newIf.getEc_id(),
                 "ne_id = '" + String.valueOf(newIf.getNe_id()).replace("'", "''") + "'");
 
         // Builds a pattern for sibling names on the same port. On "cau4" components a name

@@ -85,12 +85,12 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 			String neId = request.getParameter("neid");
 			String ecId = request.getParameter("elementcomponentid");
 			contiguoues = Boolean.valueOf(ifcform.getContiguoues()).booleanValue();
-			boolean isFirstScreen = Boolean.valueOf(ifcform.getShowchecked()).booleanValue();
+			boolean showChecked = ifcform.getShowchecked();
 
     		ChannelizedInterface intf = new ChannelizedInterface();
 			intf.setEC_ID(ecId);
 			intf.setNeId(neId);
-			intf.setContiguoues(isFirstScreen);
+			intf.setContiguoues(showChecked);
 
 		    Interface ifc_a[]; // has to be initialized later with sub-set of interfaces from CURRENT ElementComponent
 
@@ -177,7 +177,7 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 		                }
 		               }
 
-						ifc_a = (Interface[])Interface.findByEc_id(dbconn, ecId);
+						ifc_a = Interface.findByEc_id(dbconn, ecId);
 
 						// A null lookup is treated as a controller with no interfaces.
 						if (ifc_a == null) {
@@ -191,12 +191,9 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 
 						if(flag) {
 
-							if ("".equals(ifcform.getId())){
-							}
-
 							// no free slots are found yet
 							Arrays.fill(freeSlots, false);
-							Vector au4list;
+							Vector<String> au4list;
 
 
 							if (isSonet)
@@ -234,13 +231,13 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 								// available value replaces it in both the form and the interface.
 								if (!au4list.contains(ifcform.getAu_4()))
 								{
-									ifcform.setAu_4((String)au4list.elementAt(0));
-									intf.setAu_4((String)au4list.elementAt(0));
+									ifcform.setAu_4(au4list.elementAt(0));
+									intf.setAu_4(au4list.elementAt(0));
 								}
 
 								// creating tug3 numbers list
 								Arrays.fill(freeSlots, false);
-								Vector tug3list = intf.GetTug3List(ec, intf.getAu_4(), freeSlots, ifc_a);
+								Vector<String> tug3list = intf.GetTug3List(ec, intf.getAu_4(), freeSlots, ifc_a);
 
 								if (tug3list.size() == 0)
 								{
@@ -267,13 +264,13 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 
 								if (!tug3list.contains(ifcform.getTug_3()))
 								{
-									ifcform.setTug_3((String)tug3list.elementAt(0));
-									intf.setTug_3((String)tug3list.elementAt(0));
+									ifcform.setTug_3(tug3list.elementAt(0));
+									intf.setTug_3(tug3list.elementAt(0));
 								}
 
 								// *****  Creating Tug2 list
 								Arrays.fill(freeSlots, false);
-								Vector tug2list = intf.GetTug2List(ec, intf.getAu_4(), ifcform.getTug_3(), freeSlots, ifc_a);
+								Vector<String> tug2list = intf.GetTug2List(ec, intf.getAu_4(), ifcform.getTug_3(), freeSlots, ifc_a);
 
 								if (ifcform.getTug_2() != null && tug2list.contains(ifcform.getTug_2()))
 								{
@@ -290,13 +287,13 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 
 								if (!tug2list.contains(intf.getTug_2()))
 								{
-									intf.setTug_2((String)tug2list.elementAt(0));
-									ifcform.setTug_2((String)tug2list.elementAt(0));
+									intf.setTug_2(tug2list.elementAt(0));
+									ifcform.setTug_2(tug2list.elementAt(0));
 								}
 
 								// *****  Creating E1 list
 								Arrays.fill(freeSlots, false);
-								Vector E1list = intf.GetE1List(ec, intf.getAu_4(), intf.getTug_3(), intf.getTug_2(), freeSlots, ifc_a);
+								Vector<String> E1list = intf.GetE1List(ec, intf.getAu_4(), intf.getTug_3(), intf.getTug_2(), freeSlots, ifc_a);
 
 								if (ifcform.getE1() != null && E1list.contains(ifcform.getE1()))
 								{
@@ -314,8 +311,8 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 
 								if (!E1list.contains(intf.getE1()))
 								{
-									intf.setE1((String)E1list.elementAt(0));
-									ifcform.setE1((String)E1list.elementAt(0));
+									intf.setE1(E1list.elementAt(0));
+									ifcform.setE1(E1list.elementAt(0));
 								}
 
 								//*****  Reading list of free slots
@@ -332,7 +329,7 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 							} else	{
 
 								//  creating E1 numbers list
-								Vector E1list = intf.GetE1List(ec, fpc,pic, freeSlots, vendor, ifc_a, type);
+								Vector<String> E1list = intf.GetE1List(ec, fpc,pic, freeSlots, vendor, ifc_a, type);
 
 								if (E1list.size() == 0) {
 
@@ -357,8 +354,8 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 
 								if (!E1list.contains(intf.getE1_number())) {
 
-									intf.setE1_number((String)E1list.elementAt(0));
-									ifcform.setE1_number((String)E1list.elementAt(0));
+									intf.setE1_number(E1list.elementAt(0));
+									ifcform.setE1_number(E1list.elementAt(0));
 
 									//	reading list of free slots
 									flag = intf.E1HasRoom(ec, fpc, pic, freeSlots, true, intf.getE1_number(), vendor, ifc_a, type);
@@ -411,10 +408,9 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 
 				// Returns without an EXCEPTION_MESSAGE; no connection has been opened on this
 				// path.
-				String e = "failure";
 				request.setAttribute("ERROR_ACTION", request.getRequestURI());
 				request.setAttribute("ERROR_MESSAGE", "datasource.empty.errorMessage");
-				return mapping.findForward(e);
+				return mapping.findForward("failure");
 
 			}
 
@@ -451,7 +447,7 @@ public class CreationFormChannelizedInterfaceAction extends Action implements Ch
 	 * the first colon, followed by digits only.
 	 */
 	private int ChannelsGroupsOnE1 (Connection dbconn, String ecid, String intfName) throws SQLException {
-        Interface [] ifcs = (Interface[])Interface.findByEc_id(dbconn, ecid);
+        Interface [] ifcs = Interface.findByEc_id(dbconn, ecid);
 		if (ifcs == null) {
 			return 0;
 		}

@@ -80,10 +80,9 @@ public class CreationFormRouterInterfaceUploadAction extends Action implements R
 		  	} else { 
 		  	
 			  	// An empty or missing datasource returns at once, without an EXCEPTION_MESSAGE.
-			  	String e = "failure";
 	  	 		request.setAttribute("ERROR_ACTION", request.getRequestURI());
 	            request.setAttribute("ERROR_MESSAGE", "datasource.empty.errorMessage");
-	            return mapping.findForward(e);
+	            return mapping.findForward("failure");
 				
 		  	}  
 		   	

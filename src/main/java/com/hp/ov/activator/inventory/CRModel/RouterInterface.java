@@ -116,7 +116,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 		if (p_where != null) {
 			int indexFrom = sql_st.toString().toUpperCase().indexOf("FROM");
 			int indexWhere = sql_st.toString().toUpperCase().indexOf("WHERE");
-			int indexModifier = p_where.toString().toUpperCase().indexOf("FOR UPDATE");
+			int indexModifier = p_where.toUpperCase().indexOf("FOR UPDATE");
 
 			String newWhere = p_where;
 
@@ -203,9 +203,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	 * @throws java.sql.SQLException
 	 */
 	public static Interface[] findByAttachmentid(Connection p_conn, String p_Id, String p_where) throws SQLException {
-		Interface[] bean = RouterInterface.findByAttachmentid(p_conn, p_Id, p_where, null);
-
-		return bean;
+		return RouterInterface.findByAttachmentid(p_conn, p_Id, p_where, null);
 	}
 
 	/**
@@ -220,9 +218,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	 * @throws java.sql.SQLException
 	 */
 	public static Interface[] findByAttachmentid(Connection p_conn, String p_Id) throws SQLException {
-		Interface[] bean = RouterInterface.findByAttachmentid(p_conn, p_Id, null, null);
-
-		return bean;
+		return RouterInterface.findByAttachmentid(p_conn, p_Id, null, null);
 	}
 
 	/**
@@ -272,7 +268,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 		if (p_where != null) {
 			int indexFrom = sql_st.toString().toUpperCase().indexOf("FROM");
 			int indexWhere = sql_st.toString().toUpperCase().indexOf("WHERE");
-			int indexModifier = p_where.toString().toUpperCase().indexOf("FOR UPDATE");
+			int indexModifier = p_where.toUpperCase().indexOf("FOR UPDATE");
 
 			String newWhere = p_where;
 
@@ -373,9 +369,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	 * @throws java.sql.SQLException
 	 */
 	public static Interface[] findByAttachmentidandne_id(Connection p_conn, String p_Id, String p_ne_Id, String p_where) throws SQLException {
-		Interface[] bean = RouterInterface.findByAttachmentidandne_id(p_conn, p_Id, p_ne_Id, p_where, null);
-
-		return bean;
+		return RouterInterface.findByAttachmentidandne_id(p_conn, p_Id, p_ne_Id, p_where, null);
 	}
 
 	/**
@@ -391,9 +385,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	 * @throws java.sql.SQLException
 	 */
 	public static Interface[] findByAttachmentidandne_id(Connection p_conn, String p_Id, String p_ne_Id) throws SQLException {
-		Interface[] bean = RouterInterface.findByAttachmentidandne_id(p_conn, p_Id, p_ne_Id, null, null);
-
-		return bean;
+		return RouterInterface.findByAttachmentidandne_id(p_conn, p_Id, p_ne_Id, null, null);
 	}
 
 	/**
@@ -441,7 +433,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 		if (p_where != null) {
 			int indexFrom = sql_st.toString().toUpperCase().indexOf("FROM");
 			int indexWhere = sql_st.toString().toUpperCase().indexOf("WHERE");
-			int indexModifier = p_where.toString().toUpperCase().indexOf("FOR UPDATE");
+			int indexModifier = p_where.toUpperCase().indexOf("FOR UPDATE");
 
 			String newWhere = p_where;
 
@@ -544,9 +536,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	 * @throws java.sql.SQLException
 	 */
 	public static Interface[] findByAttachmentidRownum(Connection p_conn, String p_Id, String p_where, int p_start, int p_end) throws SQLException {
-		Interface[] bean = RouterInterface.findByAttachmentidRownum(p_conn, p_Id, p_where, null, p_start, p_end);
-
-		return bean;
+		return RouterInterface.findByAttachmentidRownum(p_conn, p_Id, p_where, null, p_start, p_end);
 	}
 
 	/**
@@ -563,9 +553,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	 * @throws java.sql.SQLException
 	 */
 	public static Interface[] findByAttachmentidRownum(Connection p_conn, String p_Id, int p_start, int p_end) throws SQLException {
-		Interface[] bean = RouterInterface.findByAttachmentidRownum(p_conn, p_Id, null, null, p_start, p_end);
-
-		return bean;
+		return RouterInterface.findByAttachmentidRownum(p_conn, p_Id, null, null, p_start, p_end);
 	}
 
 	/**
@@ -617,7 +605,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 		if (p_where != null) {
 			int indexFrom = sql_st.toString().toUpperCase().indexOf("FROM");
 			int indexWhere = sql_st.toString().toUpperCase().indexOf("WHERE");
-			int indexModifier = p_where.toString().toUpperCase().indexOf("FOR UPDATE");
+			int indexModifier = p_where.toUpperCase().indexOf("FOR UPDATE");
 
 			String newWhere = p_where;
 
@@ -734,9 +722,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	 * @throws java.sql.SQLException
 	 */
 	public static Interface[] findByAttachmentidandne_idRownum(Connection p_conn, String p_Id, String p_ne_Id, String p_where, int p_start, int p_end) throws SQLException {
-		Interface[] bean = RouterInterface.findByAttachmentidandne_idRownum(p_conn, p_Id, p_ne_Id, p_where, null, p_start, p_end);
-
-		return bean;
+		return RouterInterface.findByAttachmentidandne_idRownum(p_conn, p_Id, p_ne_Id, p_where, null, p_start, p_end);
 	}
 
 	/**
@@ -754,9 +740,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	 * @throws java.sql.SQLException
 	 */
 	public static Interface[] findByAttachmentidandne_idRownum(Connection p_conn, String p_Id, String p_ne_Id, int p_start, int p_end) throws SQLException {
-		Interface[] bean = RouterInterface.findByAttachmentidandne_idRownum(p_conn, p_Id, p_ne_Id, null, null, p_start, p_end);
-
-		return bean;
+		return RouterInterface.findByAttachmentidandne_idRownum(p_conn, p_Id, p_ne_Id, null, null, p_start, p_end);
 	}
 
 	/**
@@ -802,7 +786,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 		if (p_where != null) {
 			int indexFrom = sql_st.toString().toUpperCase().indexOf("FROM");
 			int indexWhere = sql_st.toString().toUpperCase().indexOf("WHERE");
-			int indexModifier = p_where.toString().toUpperCase().indexOf("FOR UPDATE");
+			int indexModifier = p_where.toUpperCase().indexOf("FOR UPDATE");
 
 			String newWhere = p_where;
 
@@ -893,9 +877,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	 * @throws java.sql.SQLException
 	 */
 	public static int findByAttachmentidCount(Connection p_conn, String p_Id, String p_where) throws SQLException {
-		int rows = RouterInterface.findByAttachmentidCount(p_conn, p_Id, p_where, null);
-
-		return rows;
+		return RouterInterface.findByAttachmentidCount(p_conn, p_Id, p_where, null);
 	}
 
 	/**
@@ -909,9 +891,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 	 * @throws java.sql.SQLException
 	 */
 	public static int findByAttachmentidCount(Connection p_conn, String p_Id) throws SQLException {
-		int rows = RouterInterface.findByAttachmentidCount(p_conn, p_Id, null, null);
-
-		return rows;
+		return RouterInterface.findByAttachmentidCount(p_conn, p_Id, null, null);
 	}
 
 	/**
@@ -961,7 +941,7 @@ public class RouterInterface extends com.hp.ov.activator.cr.inventory.Interface 
 		if (p_where != null) {
 			int indexFrom = sql_st.toString().toUpperCase().indexOf("FROM");
 			int indexWhere = sql_st.toString().toUpperCase().indexOf("WHERE");
-			int indexModifier = p_where.toString().toUpperCase().indexOf("FOR UPDATE");
+			int indexModifier = p_where.toUpperCase().indexOf("FOR UPDATE");
 
 			String newWhere = p_where;
 
