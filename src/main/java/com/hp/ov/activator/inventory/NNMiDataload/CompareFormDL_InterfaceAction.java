@@ -484,9 +484,9 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 				
 				// First the CR network element colliding with the termination point's owner is
 				// resolved. Only the first colliding element is used.
-				List dl_ifaces  =  intcreequivalentsfactory.fetchColliding(tp.getOwnerNetworkElement(), false, new Object[0]);
+				List collidingNes  =  intcreequivalentsfactory.fetchColliding(tp.getOwnerNetworkElement(), false, new Object[0]);
 				
-				NetworkElement ne  =  dl_ifaces.isEmpty() ? null :  (NetworkElement)  dl_ifaces.get(0) ;
+				NetworkElement ne  =  collidingNes.isEmpty() ? null :  (NetworkElement)  collidingNes.get(0) ;
 				
 				// With no colliding network element, there is nothing to compare against.
 				if (ne == null) {
@@ -498,9 +498,9 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 				
 				// The colliding CR termination point is searched for within the network element
 				// found above. Again, only the first match is used.
-				List dl_iface_list  = intcreequivalentsfactory.fetchColliding(tp, false, new Object[] {ne} );
+				List collidingTps  = intcreequivalentsfactory.fetchColliding(tp, false, new Object[] {ne} );
 				
-				CRTerminationPoint crterminationpoint =   dl_iface_list.isEmpty() ? null :   (CRTerminationPoint) dl_iface_list.get(0)  ;
+				CRTerminationPoint crterminationpoint =   collidingTps.isEmpty() ? null :   (CRTerminationPoint) collidingTps.get(0)  ;
 		        if (crterminationpoint == null) {
 		        	request.setAttribute("error", "error.colliding.notfound");
 					forward = mapping.findForward("not-found");

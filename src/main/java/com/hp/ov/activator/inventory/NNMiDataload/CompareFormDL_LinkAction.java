@@ -311,20 +311,20 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
 
             // DL termination points and network elements are fetched by the merged ids, not the
             // ids from the database row. A missing one is not found.
-            DL_TerminationPoint tp_2ndLink_dlModel = DL_TerminationPoint.findByNnmi_id(conn, dlLink.getTp1_nnmi_id());
-            DL_TerminationPoint tp_2ndLink_dlModel2 = DL_TerminationPoint.findByNnmi_id(conn, dlLink.getTp2_nnmi_id());
+            DL_TerminationPoint tp1_dlModel = DL_TerminationPoint.findByNnmi_id(conn, dlLink.getTp1_nnmi_id());
+            DL_TerminationPoint tp2_dlModel = DL_TerminationPoint.findByNnmi_id(conn, dlLink.getTp2_nnmi_id());
 
             DL_NetworkElement ne1 = DL_NetworkElement.findByNnmi_id(conn, dlLink.getNe1_nnmi_id());
             DL_NetworkElement ne2 = DL_NetworkElement.findByNnmi_id(conn, dlLink.getNe2_nnmi_id());
-            if (tp_2ndLink_dlModel == null || tp_2ndLink_dlModel2 == null || ne1 == null || ne2 == null) {
+            if (tp1_dlModel == null || tp2_dlModel == null || ne1 == null || ne2 == null) {
                 request.setAttribute("error", "jsp.sql.notfound.error");
                 return mapping.findForward("not-found");
             }
 
             request.setAttribute("DL_NE", ne1.getName());
             request.setAttribute("DL_NE2", ne2.getName());
-            request.setAttribute("DL_TP", tp_2ndLink_dlModel.getName());
-            request.setAttribute("DL_TP2", tp_2ndLink_dlModel2.getName());
+            request.setAttribute("DL_TP", tp1_dlModel.getName());
+            request.setAttribute("DL_TP2", tp2_dlModel.getName());
             Iterator itTPs = crLink1.getOwnerTerminationPoints();
             CRTerminationPoint crTp1 = (CRTerminationPoint) itTPs.next();
             CRTerminationPoint crTp2 = (CRTerminationPoint) itTPs.next();
@@ -367,15 +367,15 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                 CRNetworkElement ne2_2ndLink_crModel = (CRNetworkElement) tp2_2ndLink_crModel.getOwnerNetworkElement();
 
                 // Match the end points of both CR links to the DL link's end points
-                if (tp_2ndLink_dlModel.getName().equals(tp1_1stLink_crModel2.getName())) {
+                if (tp1_dlModel.getName().equals(tp1_1stLink_crModel2.getName())) {
                     request.setAttribute("crTP_A1", tp1_1stLink_crModel2.getName());
                     request.setAttribute("crNE_A1", ne1_1stLink_crModel.getName());
 
-                    if (tp_2ndLink_dlModel2.getName().equals(tp2_1stLink_crModel2.getName())) {
+                    if (tp2_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
                         request.setAttribute("crTP_A2", tp2_1stLink_crModel2.getName());
                         request.setAttribute("crNE_A2", ne2_1stLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
+                        if (tp1_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
                             request.setAttribute("crTP_B1", tp1_2ndLink_crModel.getName());
                             request.setAttribute("crNE_B1", ne1_2ndLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp2_2ndLink_crModel.getName());
@@ -386,11 +386,11 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                             request.setAttribute("crTP_B2", tp1_2ndLink_crModel.getName());
                             request.setAttribute("crNE_B2", ne1_2ndLink_crModel.getName());
                         }
-                    } else if (tp_2ndLink_dlModel2.getName().equals(tp1_2ndLink_crModel.getName())) {
+                    } else if (tp2_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
                         request.setAttribute("crTP_A2", tp1_2ndLink_crModel.getName());
                         request.setAttribute("crNE_A2", ne1_2ndLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
+                        if (tp1_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
                             request.setAttribute("crTP_B1", tp2_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B1", ne2_1stLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp2_2ndLink_crModel.getName());
@@ -405,7 +405,7 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                         request.setAttribute("crTP_A2", tp2_2ndLink_crModel.getName());
                         request.setAttribute("crNE_A2", ne2_2ndLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
+                        if (tp1_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
                             request.setAttribute("crTP_B1", tp1_2ndLink_crModel.getName());
                             request.setAttribute("crNE_B1", ne1_2ndLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp2_1stLink_crModel2.getName());
@@ -417,15 +417,15 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                             request.setAttribute("crNE_B2", ne1_2ndLink_crModel.getName());
                         }
                     }
-                } else if (tp_2ndLink_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
+                } else if (tp1_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
                     request.setAttribute("crTP_A1", tp2_1stLink_crModel2.getName());
                     request.setAttribute("crNE_A1", ne2_1stLink_crModel.getName());
 
-                    if (tp_2ndLink_dlModel2.getName().equals(tp1_1stLink_crModel2.getName())) {
+                    if (tp2_dlModel.getName().equals(tp1_1stLink_crModel2.getName())) {
                         request.setAttribute("crTP_A2", tp1_1stLink_crModel2.getName());
                         request.setAttribute("crNE_A2", ne1_1stLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
+                        if (tp1_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
                             request.setAttribute("crTP_B1", tp1_2ndLink_crModel.getName());
                             request.setAttribute("crNE_B1", ne1_2ndLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp2_2ndLink_crModel.getName());
@@ -436,11 +436,11 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                             request.setAttribute("crTP_B2", tp1_2ndLink_crModel.getName());
                             request.setAttribute("crNE_B2", ne1_2ndLink_crModel.getName());
                         }
-                    } else if (tp_2ndLink_dlModel2.getName().equals(tp1_2ndLink_crModel.getName())) {
+                    } else if (tp2_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
                         request.setAttribute("crTP_A2", tp1_2ndLink_crModel.getName());
                         request.setAttribute("crNE_A2", ne1_2ndLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp1_1stLink_crModel2.getName())) {
+                        if (tp1_dlModel.getName().equals(tp1_1stLink_crModel2.getName())) {
                             request.setAttribute("crTP_B1", tp1_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B1", ne1_1stLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp2_2ndLink_crModel.getName());
@@ -455,7 +455,7 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                         request.setAttribute("crTP_A2", tp2_2ndLink_crModel.getName());
                         request.setAttribute("crNE_A2", ne2_2ndLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
+                        if (tp1_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
                             request.setAttribute("crTP_B1", tp1_2ndLink_crModel.getName());
                             request.setAttribute("crNE_B1", ne1_2ndLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp1_1stLink_crModel2.getName());
@@ -467,15 +467,15 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                             request.setAttribute("crNE_B2", ne1_2ndLink_crModel.getName());
                         }
                     }
-                } else if (tp_2ndLink_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
+                } else if (tp1_dlModel.getName().equals(tp1_2ndLink_crModel.getName())) {
                     request.setAttribute("crTP_A1", tp1_2ndLink_crModel.getName());
                     request.setAttribute("crNE_A1", ne1_2ndLink_crModel.getName());
 
-                    if (tp_2ndLink_dlModel2.getName().equals(tp1_1stLink_crModel2.getName())) {
+                    if (tp2_dlModel.getName().equals(tp1_1stLink_crModel2.getName())) {
                         request.setAttribute("crTP_A2", tp1_1stLink_crModel2.getName());
                         request.setAttribute("crNE_A2", ne1_1stLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
+                        if (tp1_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
                             request.setAttribute("crTP_B1", tp2_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B1", ne2_1stLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp2_2ndLink_crModel.getName());
@@ -486,11 +486,11 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                             request.setAttribute("crTP_B2", tp2_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B2", ne2_1stLink_crModel.getName());
                         }
-                    } else if (tp_2ndLink_dlModel2.getName().equals(tp2_1stLink_crModel2.getName())) {
+                    } else if (tp2_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
                         request.setAttribute("crTP_A2", tp2_1stLink_crModel2.getName());
                         request.setAttribute("crNE_A2", ne2_1stLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp1_1stLink_crModel2.getName())) {
+                        if (tp1_dlModel.getName().equals(tp1_1stLink_crModel2.getName())) {
                             request.setAttribute("crTP_B1", tp1_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B1", ne1_1stLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp2_2ndLink_crModel.getName());
@@ -505,7 +505,7 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                         request.setAttribute("crTP_A2", tp2_2ndLink_crModel.getName());
                         request.setAttribute("crNE_A2", ne2_2ndLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
+                        if (tp1_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
                             request.setAttribute("crTP_B1", tp2_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B1", ne2_1stLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp1_1stLink_crModel2.getName());
@@ -521,11 +521,11 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                     request.setAttribute("crTP_A1", tp2_2ndLink_crModel.getName());
                     request.setAttribute("crNE_A1", ne2_2ndLink_crModel.getName());
 
-                    if (tp_2ndLink_dlModel2.getName().equals(tp1_1stLink_crModel2.getName())) {
+                    if (tp2_dlModel.getName().equals(tp1_1stLink_crModel2.getName())) {
                         request.setAttribute("crTP_A2", tp1_1stLink_crModel2.getName());
                         request.setAttribute("crNE_A2", ne1_1stLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
+                        if (tp1_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
                             request.setAttribute("crTP_B1", tp2_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B1", ne2_1stLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp1_2ndLink_crModel.getName());
@@ -536,11 +536,11 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                             request.setAttribute("crTP_B2", tp2_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B2", ne2_1stLink_crModel.getName());
                         }
-                    } else if (tp_2ndLink_dlModel2.getName().equals(tp2_1stLink_crModel2.getName())) {
+                    } else if (tp2_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
                         request.setAttribute("crTP_A2", tp2_1stLink_crModel2.getName());
                         request.setAttribute("crNE_A2", ne2_1stLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp1_1stLink_crModel2.getName())) {
+                        if (tp1_dlModel.getName().equals(tp1_1stLink_crModel2.getName())) {
                             request.setAttribute("crTP_B1", tp1_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B1", ne1_1stLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp1_2ndLink_crModel.getName());
@@ -555,7 +555,7 @@ public class CompareFormDL_LinkAction extends Action implements DL_LinkConstants
                         request.setAttribute("crTP_A2", tp1_2ndLink_crModel.getName());
                         request.setAttribute("crNE_A2", ne1_2ndLink_crModel.getName());
 
-                        if (tp_2ndLink_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
+                        if (tp1_dlModel.getName().equals(tp2_1stLink_crModel2.getName())) {
                             request.setAttribute("crTP_B1", tp2_1stLink_crModel2.getName());
                             request.setAttribute("crNE_B1", ne2_1stLink_crModel.getName());
                             request.setAttribute("crTP_B2", tp1_1stLink_crModel2.getName());

@@ -186,23 +186,23 @@ public class CompareFormDL_NetworkElementAction extends Action implements DL_Net
 
             NetworkElement currentElement = (NetworkElement) intTopology.getNetworkElements( neFilter ).next();
 
-            IntCREquivalentsFactory equilvalentsFactory = new IntCREquivalentsFactory( crTopology, dataSource );
+            IntCREquivalentsFactory equivalentsFactory = new IntCREquivalentsFactory( crTopology, dataSource );
             // Called with false and no extra arguments. Only the first colliding CR element is
             // used, even if several are returned.
-            List<CRNetworkElement> collidingElements = equilvalentsFactory.fetchColliding( currentElement, false, new Object[0] );
+            List<CRNetworkElement> collidingElements = equivalentsFactory.fetchColliding( currentElement, false, new Object[0] );
 
-            CRNetworkElement collidingnNe = collidingElements.isEmpty() ? null : collidingElements.get( 0 );
+            CRNetworkElement collidingNe = collidingElements.isEmpty() ? null : collidingElements.get( 0 );
 
             // A missing colliding element also goes to "not-found", but with its own message key,
             // separate from the missing DL element case.
-            if(collidingnNe == null)
+            if(collidingNe == null)
             {
                 request.setAttribute("error", "error.colliding.notfound");
                 return (mapping.findForward("not-found"));
             }
 
             //Setting needed attributes for the next JSP
-            request.setAttribute("CR_NE", collidingnNe);
+            request.setAttribute("CR_NE", collidingNe);
             request.setAttribute("DL_NetworkElement", dlNetworkElement);
 
             // Builds the network drop-down with the network name as label and its primary key as

@@ -86,17 +86,17 @@ public class RejectionCommitDL_LinkAction extends Action implements DL_LinkConst
 		//no parameter, if no value again, an error will be returned
 		s_NnmiId = DL_Linkform.getNnmi_id();
 	    }
-            DL_Link dli = DL_Link.findByPrimaryKey( conn, s_NnmiId );
+            DL_Link link = DL_Link.findByPrimaryKey( conn, s_NnmiId );
 
             // If we find the DL_Link object, we mark it as rejected.
-            if (dli != null) {
-		dli.setStatename("REJECTED");
+            if (link != null) {
+		link.setStatename("REJECTED");
 
 		// Any exception from update or commit rolls back and returns "error" at once. Rollback
 		// failures are ignored to keep the first message.
 		try
 		{
-		    dli.update(conn);
+		    link.update(conn);
 		    conn.commit();
 		}catch(Exception e){
 			if (null != conn)
@@ -116,7 +116,7 @@ public class RejectionCommitDL_LinkAction extends Action implements DL_LinkConst
 
 		// NNMi_Id tells the next page which row changed, and ___refreshTree makes the tree reload
 		// with the new state.
-		request.setAttribute("NNMi_Id", "" + dli.getNnmi_id());
+		request.setAttribute("NNMi_Id", "" + link.getNnmi_id());
 		request.setAttribute("___refreshTree", "true");
 		forward = "success";
 

@@ -39,7 +39,6 @@ public class RejectionCommitDL_NetworkElementAction extends Action implements DL
     throws IOException, ServletException, ParseException, Exception 
     {
     	
-    	int countNew=0;
         // Requests with no session or no "user" attribute are sent to "nullSession" before any
         // database work.
         if ( ( request.getSession() == null ) || ( request.getSession().getAttribute("user") == null )  ) {

@@ -64,10 +64,10 @@ public class UpdateFormDL_ConfigurationActionExt extends Action implements DL_Co
                 // This is a read only. Auto-commit is left unchanged and nothing is committed.
                 conn = ds.getConnection();
                 
-                DL_Configuration nna = DL_Configuration.findByPrimaryKey( conn, key );
+                DL_Configuration configuration = DL_Configuration.findByPrimaryKey( conn, key );
                 
-                request.setAttribute( "__HASH_CODE", String.valueOf( ActivatorUtils.calculateHashValue( nna ) ) );
-                request.setAttribute( "DL_Configuration", nna );
+                request.setAttribute( "__HASH_CODE", String.valueOf( ActivatorUtils.calculateHashValue( configuration ) ) );
+                request.setAttribute( "DL_Configuration", configuration );
                 result = "success";
             }
             else {

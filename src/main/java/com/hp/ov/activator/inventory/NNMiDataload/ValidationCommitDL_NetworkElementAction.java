@@ -32,7 +32,7 @@ public class ValidationCommitDL_NetworkElementAction extends Action implements
 
 		          // Stays "failure" for the missing datasource cases below.
 		          String forward = "failure";
-		          DL_NetworkElementForm dorm = (DL_NetworkElementForm)form;
+		          DL_NetworkElementForm neForm = (DL_NetworkElementForm)form;
 		          javax.sql.DataSource ds = null;
 		          java.sql.Connection c = null;
 		          // The request parameter takes priority over the form's id.
@@ -61,15 +61,15 @@ public class ValidationCommitDL_NetworkElementAction extends Action implements
 		                 
 		              // fall back to the form's id when no request parameter was given
 		              if ((nnmi_id == null) || (nnmi_id.equals(""))) {
-		                nnmi_id = dorm.getNnmi_id();
+		                nnmi_id = neForm.getNnmi_id();
 		              }
 
-		              DL_NetworkElement DorObj = DL_NetworkElement.findByPrimaryKey(c, nnmi_id);
-	                	if (DorObj != null)
+		              DL_NetworkElement ne = DL_NetworkElement.findByPrimaryKey(c, nnmi_id);
+	                	if (ne != null)
 		              {
-		                DorObj.setStatename("VALIDATED");
+		                ne.setStatename("VALIDATED");
 		                try {
-		                        DorObj.update(c);
+		                        ne.update(c);
 		                        c.commit();
 		                      }
 		                      catch (Exception sqlError)
@@ -94,7 +94,7 @@ public class ValidationCommitDL_NetworkElementAction extends Action implements
 		                      }
 		                      // Reached only after the commit succeeded; the tree refresh flag
 		                      // asks the view to reload with the changed state.
-		                      request.setAttribute("NNMi_Id", "" + DorObj.getNnmi_id());
+		                      request.setAttribute("NNMi_Id", "" + ne.getNnmi_id());
 		                      request.setAttribute("___refreshTree", "true");
 		                      forward = "success";
 	                	}
