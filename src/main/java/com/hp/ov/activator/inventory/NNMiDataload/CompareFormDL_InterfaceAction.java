@@ -96,7 +96,7 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 				 * get the nnmi id of the interface of interest
 				 */
 				if ((dl_interfaceNnmiId == null) || (dl_interfaceNnmiId.equals(""))) { 
-					dl_interfaceNnmiId = ((DL_InterfaceForm)form).getNnmi_id() ; 
+					dl_interfaceNnmiId = dl_interfaceForm.getNnmi_id() ; 
 				}
                 
 				
@@ -150,82 +150,82 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 					// stored value, and any other form value replaces it. Any exception while
 					// reading the form also keeps the stored value. So the form can never clear a
 					// stored field to empty.
-					nnmi_id  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getNnmi_id()==null )  || (dl_interfaceForm.getNnmi_id().equals("")   )    )  ? nnmi_id  : dl_interfaceForm.getNnmi_id();
+					nnmi_id  =  ( (   dl_interfaceForm.getNnmi_id()==null )  || (dl_interfaceForm.getNnmi_id().equals("")   )    )  ? nnmi_id  : dl_interfaceForm.getNnmi_id();
 				} catch (Exception e) { }
 				try {
-					name  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getName()==null )  || (dl_interfaceForm.getName().equals("")   )    )  ? name  : dl_interfaceForm.getName();
+					name  =  ( (   dl_interfaceForm.getName()==null )  || (dl_interfaceForm.getName().equals("")   )    )  ? name  : dl_interfaceForm.getName();
 				} catch (Exception e) { }
 				try {
-					ne_nnmi_id  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getNe_nnmi_id()==null )  || (dl_interfaceForm.getNe_nnmi_id().equals("")   )    )  ? ne_nnmi_id  : dl_interfaceForm.getNe_nnmi_id();
+					ne_nnmi_id  =  ( (   dl_interfaceForm.getNe_nnmi_id()==null )  || (dl_interfaceForm.getNe_nnmi_id().equals("")   )    )  ? ne_nnmi_id  : dl_interfaceForm.getNe_nnmi_id();
 				} catch (Exception e) { }
 				try {
-					ec_nnmi_id  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getEc_nnmi_id()==null )  || (dl_interfaceForm.getEc_nnmi_id().equals("")   )    )  ? ec_nnmi_id  : dl_interfaceForm.getEc_nnmi_id();
+					ec_nnmi_id  =  ( (   dl_interfaceForm.getEc_nnmi_id()==null )  || (dl_interfaceForm.getEc_nnmi_id().equals("")   )    )  ? ec_nnmi_id  : dl_interfaceForm.getEc_nnmi_id();
 				} catch (Exception e) { }
 				try {
-					state  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getState()==null )  || (dl_interfaceForm.getState().equals("")   )    )  ? state  : dl_interfaceForm.getState();
+					state  =  ( (   dl_interfaceForm.getState()==null )  || (dl_interfaceForm.getState().equals("")   )    )  ? state  : dl_interfaceForm.getState();
 				} catch (Exception e) { }
 				try {
-					statename  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getStatename()==null )  || (dl_interfaceForm.getStatename().equals("")   )    )  ? statename  : dl_interfaceForm.getStatename();
+					statename  =  ( (   dl_interfaceForm.getStatename()==null )  || (dl_interfaceForm.getStatename().equals("")   )    )  ? statename  : dl_interfaceForm.getStatename();
 				} catch (Exception e) { }
 				try {
-					type  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getType()==null )  || (dl_interfaceForm.getType().equals("")   )    )  ? type  : dl_interfaceForm.getType();
+					type  =  ( (   dl_interfaceForm.getType()==null )  || (dl_interfaceForm.getType().equals("")   )    )  ? type  : dl_interfaceForm.getType();
 				} catch (Exception e) { }
 				try {
-					parentif  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getParentif()==null )  || (dl_interfaceForm.getParentif().equals("")   )    )  ? parentif  : dl_interfaceForm.getParentif();
+					parentif  =  ( (   dl_interfaceForm.getParentif()==null )  || (dl_interfaceForm.getParentif().equals("")   )    )  ? parentif  : dl_interfaceForm.getParentif();
 				} catch (Exception e) { }
 				try {
-					ipaddr  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getIpaddr()==null )  || (dl_interfaceForm.getIpaddr().equals("")   )    )  ? ipaddr  : dl_interfaceForm.getIpaddr();
+					ipaddr  =  ( (   dl_interfaceForm.getIpaddr()==null )  || (dl_interfaceForm.getIpaddr().equals("")   )    )  ? ipaddr  : dl_interfaceForm.getIpaddr();
 				} catch (Exception e) { }
 				try {
-					subtype  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getSubtype()==null )  || (dl_interfaceForm.getSubtype().equals("")   )    )  ? subtype  : dl_interfaceForm.getSubtype();
+					subtype  =  ( (   dl_interfaceForm.getSubtype()==null )  || (dl_interfaceForm.getSubtype().equals("")   )    )  ? subtype  : dl_interfaceForm.getSubtype();
 				} catch (Exception e) { }
 				try {
-					encapsulation  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getEncapsulation()==null )  || (dl_interfaceForm.getEncapsulation().equals("")   )    )  ? encapsulation  : dl_interfaceForm.getEncapsulation();
+					encapsulation  =  ( (   dl_interfaceForm.getEncapsulation()==null )  || (dl_interfaceForm.getEncapsulation().equals("")   )    )  ? encapsulation  : dl_interfaceForm.getEncapsulation();
 				} catch (Exception e) { }
 				try {
-					description  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getDescription()==null )  || (dl_interfaceForm.getDescription().equals("")   )    )  ? description  : dl_interfaceForm.getDescription();
+					description  =  ( (   dl_interfaceForm.getDescription()==null )  || (dl_interfaceForm.getDescription().equals("")   )    )  ? description  : dl_interfaceForm.getDescription();
 				} catch (Exception e) { }
 				try {
-					ifindex  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getIfindex()==null )  || (dl_interfaceForm.getIfindex().equals("")   )    )  ? ifindex  : dl_interfaceForm.getIfindex();
+					ifindex  =  ( (   dl_interfaceForm.getIfindex()==null )  || (dl_interfaceForm.getIfindex().equals("")   )    )  ? ifindex  : dl_interfaceForm.getIfindex();
 				} catch (Exception e) { }
 				try {
-					activationstate  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getActivationstate()==null )  || (dl_interfaceForm.getActivationstate().equals("")   )    )  ? activationstate  : dl_interfaceForm.getActivationstate();
+					activationstate  =  ( (   dl_interfaceForm.getActivationstate()==null )  || (dl_interfaceForm.getActivationstate().equals("")   )    )  ? activationstate  : dl_interfaceForm.getActivationstate();
 				} catch (Exception e) { }
 				try {
-					usagestate  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getUsagestate()==null )  || (dl_interfaceForm.getUsagestate().equals("")   )    )  ? usagestate  : dl_interfaceForm.getUsagestate();
+					usagestate  =  ( (   dl_interfaceForm.getUsagestate()==null )  || (dl_interfaceForm.getUsagestate().equals("")   )    )  ? usagestate  : dl_interfaceForm.getUsagestate();
 				} catch (Exception e) { }
 				try {
-					vlanid  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getVlanid()==null )  || (dl_interfaceForm.getVlanid().equals("")   )    )  ? vlanid  : dl_interfaceForm.getVlanid();
+					vlanid  =  ( (   dl_interfaceForm.getVlanid()==null )  || (dl_interfaceForm.getVlanid().equals("")   )    )  ? vlanid  : dl_interfaceForm.getVlanid();
 				} catch (Exception e) { }
 				try {
-					vlanmode  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getVlanmode()==null )  || (dl_interfaceForm.getVlanmode().equals("")   )    )  ? vlanmode  : dl_interfaceForm.getVlanmode();
+					vlanmode  =  ( (   dl_interfaceForm.getVlanmode()==null )  || (dl_interfaceForm.getVlanmode().equals("")   )    )  ? vlanmode  : dl_interfaceForm.getVlanmode();
 				} catch (Exception e) { }
 				try {
-					dlci  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getDlci()==null )  || (dl_interfaceForm.getDlci().equals("")   )    )  ? dlci  : dl_interfaceForm.getDlci();
+					dlci  =  ( (   dl_interfaceForm.getDlci()==null )  || (dl_interfaceForm.getDlci().equals("")   )    )  ? dlci  : dl_interfaceForm.getDlci();
 				} catch (Exception e) { }
 				try {
-					timeslots  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getTimeslots()==null )  || (dl_interfaceForm.getTimeslots().equals("")   )    )  ? timeslots  : dl_interfaceForm.getTimeslots();
+					timeslots  =  ( (   dl_interfaceForm.getTimeslots()==null )  || (dl_interfaceForm.getTimeslots().equals("")   )    )  ? timeslots  : dl_interfaceForm.getTimeslots();
 				} catch (Exception e) { }
 				try {
-					numberofslots  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getNumberofslots()==null )  || (dl_interfaceForm.getNumberofslots().equals("")   )    )  ? numberofslots  : dl_interfaceForm.getNumberofslots();
+					numberofslots  =  ( (   dl_interfaceForm.getNumberofslots()==null )  || (dl_interfaceForm.getNumberofslots().equals("")   )    )  ? numberofslots  : dl_interfaceForm.getNumberofslots();
 				} catch (Exception e) { }
 				try {
-					bandwidth  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getBandwidth()==null )  || (dl_interfaceForm.getBandwidth().equals("")   )    )  ? bandwidth  : dl_interfaceForm.getBandwidth();
+					bandwidth  =  ( (   dl_interfaceForm.getBandwidth()==null )  || (dl_interfaceForm.getBandwidth().equals("")   )    )  ? bandwidth  : dl_interfaceForm.getBandwidth();
 				} catch (Exception e) { }
 				try {
-					lmitype  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getLmitype()==null )  || (dl_interfaceForm.getLmitype().equals("")   )    )  ? lmitype  : dl_interfaceForm.getLmitype();
+					lmitype  =  ( (   dl_interfaceForm.getLmitype()==null )  || (dl_interfaceForm.getLmitype().equals("")   )    )  ? lmitype  : dl_interfaceForm.getLmitype();
 				} catch (Exception e) { }
 				try {
-					intftype  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getIntftype()==null )  || (dl_interfaceForm.getIntftype().equals("")   )    )  ? intftype  : dl_interfaceForm.getIntftype();
+					intftype  =  ( (   dl_interfaceForm.getIntftype()==null )  || (dl_interfaceForm.getIntftype().equals("")   )    )  ? intftype  : dl_interfaceForm.getIntftype();
 				} catch (Exception e) { }
 				try {
-					bundlekey  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getBundlekey()==null )  || (dl_interfaceForm.getBundlekey().equals("")   )    )  ? bundlekey  : dl_interfaceForm.getBundlekey();
+					bundlekey  =  ( (   dl_interfaceForm.getBundlekey()==null )  || (dl_interfaceForm.getBundlekey().equals("")   )    )  ? bundlekey  : dl_interfaceForm.getBundlekey();
 				} catch (Exception e) { }
 				try {
-					bundleid  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getBundleid()==null )  || (dl_interfaceForm.getBundleid().equals("")   )    )  ? bundleid  : dl_interfaceForm.getBundleid();
+					bundleid  =  ( (   dl_interfaceForm.getBundleid()==null )  || (dl_interfaceForm.getBundleid().equals("")   )    )  ? bundleid  : dl_interfaceForm.getBundleid();
 				} catch (Exception e) { }
 				try {
-					nnmi_uuid  =  ( (   (dl_interfaceForm=(DL_InterfaceForm)  form).getNnmi_uuid()==null )  || (dl_interfaceForm.getNnmi_uuid().equals("")   )    )  ? nnmi_uuid  : dl_interfaceForm.getNnmi_uuid();
+					nnmi_uuid  =  ( (   dl_interfaceForm.getNnmi_uuid()==null )  || (dl_interfaceForm.getNnmi_uuid().equals("")   )    )  ? nnmi_uuid  : dl_interfaceForm.getNnmi_uuid();
 				} catch (Exception e) { }
 				
 				
@@ -239,57 +239,57 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 				dl_iface.setNnmi_id(nnmi_id);
 				//Fill the form
 				if (nnmi_id != null) {
-					((DL_InterfaceForm) form).setNnmi_id(""+nnmi_id);
+					dl_interfaceForm.setNnmi_id(""+nnmi_id);
 				}else {
-					((DL_InterfaceForm) form).setNnmi_id(null);
+					dl_interfaceForm.setNnmi_id(null);
 				}
 				
 				dl_iface.setName(name);
 				//Fill the form
 				if (name != null) {
-					((DL_InterfaceForm) form).setName(""+name);
+					dl_interfaceForm.setName(""+name);
 				}else {
-					((DL_InterfaceForm) form).setName(null);
+					dl_interfaceForm.setName(null);
 				}
 				
 				dl_iface.setNe_nnmi_id(ne_nnmi_id);
 				//Fill the form
 				if (ne_nnmi_id != null) {
-					((DL_InterfaceForm) form).setNe_nnmi_id(""+ne_nnmi_id);
+					dl_interfaceForm.setNe_nnmi_id(""+ne_nnmi_id);
 				}else {
-					((DL_InterfaceForm) form).setNe_nnmi_id(null);
+					dl_interfaceForm.setNe_nnmi_id(null);
 				}
 				
 				dl_iface.setEc_nnmi_id(ec_nnmi_id);
 				//Fill the form
 				if (ec_nnmi_id != null) {
-					((DL_InterfaceForm) form).setEc_nnmi_id(""+ec_nnmi_id);
+					dl_interfaceForm.setEc_nnmi_id(""+ec_nnmi_id);
 				}else {
-					((DL_InterfaceForm) form).setEc_nnmi_id(null);
+					dl_interfaceForm.setEc_nnmi_id(null);
 				}
 				
 				dl_iface.setState(state);
 				//Fill the form
 				if (state != null) {
-					((DL_InterfaceForm) form).setState(""+state);
+					dl_interfaceForm.setState(""+state);
 				}else {
-					((DL_InterfaceForm) form).setState(null);
+					dl_interfaceForm.setState(null);
 				}
 				
 				dl_iface.setStatename(statename);
 				//Fill the form
 				if (statename != null) {
-					((DL_InterfaceForm) form).setStatename(""+statename);
+					dl_interfaceForm.setStatename(""+statename);
 				}else {
-					((DL_InterfaceForm) form).setStatename(null);
+					dl_interfaceForm.setStatename(null);
 				}
 				
 				dl_iface.setType(type);
 				//Fill the form
 				if (type != null) {
-					((DL_InterfaceForm) form).setType(""+type);
+					dl_interfaceForm.setType(""+type);
 				}else {
-					((DL_InterfaceForm) form).setType(null);
+					dl_interfaceForm.setType(null);
 				}
 				
 				// The parent interface's display name is looked up by its nnmi id so the page can
@@ -297,12 +297,12 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 				dl_iface.setParentif(parentif);
 				//Fill the form
 				if (parentif != null) {
-					((DL_InterfaceForm) form).setParentif(""+parentif);
+					dl_interfaceForm.setParentif(""+parentif);
 					//Gets the Interface Name corresponding to a Parentif
-					DL_Interface parent = DL_Interface.findByNnmi_id(connection, ((DL_InterfaceForm) form).getParentif());
+					DL_Interface parent = DL_Interface.findByNnmi_id(connection, dl_interfaceForm.getParentif());
 					request.setAttribute("parentIfName", parent == null ? null : parent.getName());
 				}else {
-					((DL_InterfaceForm) form).setParentif(null);
+					dl_interfaceForm.setParentif(null);
 					// The attribute is set to null explicitly, so the page can tell that there is
 					// no parent.
 					request.setAttribute("parentIfName", null);
@@ -311,145 +311,145 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 				dl_iface.setIpaddr(ipaddr);
 				//Fill the form
 				if (ipaddr != null) {
-					((DL_InterfaceForm) form).setIpaddr(""+ipaddr);
+					dl_interfaceForm.setIpaddr(""+ipaddr);
 				}else {
-					((DL_InterfaceForm) form).setIpaddr(null);
+					dl_interfaceForm.setIpaddr(null);
 				}
 				
 				dl_iface.setSubtype(subtype);
 				//Fill the form
 				if (subtype != null) {
-					((DL_InterfaceForm) form).setSubtype(""+subtype);
+					dl_interfaceForm.setSubtype(""+subtype);
 				}else {
-					((DL_InterfaceForm) form).setSubtype(null);
+					dl_interfaceForm.setSubtype(null);
 				}
 				
 				dl_iface.setEncapsulation(encapsulation);
 				//Fill the form
 				if (encapsulation != null) {
-					((DL_InterfaceForm) form).setEncapsulation(""+encapsulation);
+					dl_interfaceForm.setEncapsulation(""+encapsulation);
 				}else {
-					((DL_InterfaceForm) form).setEncapsulation(null);
+					dl_interfaceForm.setEncapsulation(null);
 				}
 				
 				dl_iface.setDescription(description);
 				//Fill the form
 				if (description != null) {
-					((DL_InterfaceForm) form).setDescription(""+description);
+					dl_interfaceForm.setDescription(""+description);
 				}else {
-					((DL_InterfaceForm) form).setDescription(null);
+					dl_interfaceForm.setDescription(null);
 				}
 				
 				dl_iface.setIfindex(ifindex);
 				//Fill the form
 				if (ifindex != null) {
-					((DL_InterfaceForm) form).setIfindex(""+ifindex);
+					dl_interfaceForm.setIfindex(""+ifindex);
 				}else {
-					((DL_InterfaceForm) form).setIfindex(null);
+					dl_interfaceForm.setIfindex(null);
 				}
 				
 				dl_iface.setActivationstate(activationstate);
 				//Fill the form
 				if (activationstate != null) {
-					((DL_InterfaceForm) form).setActivationstate(""+activationstate);
+					dl_interfaceForm.setActivationstate(""+activationstate);
 				}else {
-					((DL_InterfaceForm) form).setActivationstate(null);
+					dl_interfaceForm.setActivationstate(null);
 				}
 				
 				dl_iface.setUsagestate(usagestate);
 				//Fill the form
 				if (usagestate != null) {
-					((DL_InterfaceForm) form).setUsagestate(""+usagestate);
+					dl_interfaceForm.setUsagestate(""+usagestate);
 				}else {
-					((DL_InterfaceForm) form).setUsagestate(null);
+					dl_interfaceForm.setUsagestate(null);
 				}
 				
 				dl_iface.setVlanid(vlanid);
 				//Fill the form
 				if (vlanid != null) {
-					((DL_InterfaceForm) form).setVlanid(""+vlanid);
+					dl_interfaceForm.setVlanid(""+vlanid);
 				}else {
-					((DL_InterfaceForm) form).setVlanid(null);
+					dl_interfaceForm.setVlanid(null);
 				}
 				
 				dl_iface.setVlanmode(vlanmode);
 				//Fill the form
 				if (vlanmode != null) {
-					((DL_InterfaceForm) form).setVlanmode(""+vlanmode);
+					dl_interfaceForm.setVlanmode(""+vlanmode);
 				}else {
-					((DL_InterfaceForm) form).setVlanmode(null);
+					dl_interfaceForm.setVlanmode(null);
 				}
 				
 				dl_iface.setDlci(dlci);
 				//Fill the form
 				if (dlci != null) {
-					((DL_InterfaceForm) form).setDlci(""+dlci);
+					dl_interfaceForm.setDlci(""+dlci);
 				}else {
-					((DL_InterfaceForm) form).setDlci(null);
+					dl_interfaceForm.setDlci(null);
 				}
 				
 				dl_iface.setTimeslots(timeslots);
 				//Fill the form
 				if (timeslots != null) {
-					((DL_InterfaceForm) form).setTimeslots(""+timeslots);
+					dl_interfaceForm.setTimeslots(""+timeslots);
 				}else {
-					((DL_InterfaceForm) form).setTimeslots(null);
+					dl_interfaceForm.setTimeslots(null);
 				}
 				
 				dl_iface.setNumberofslots(numberofslots);
 				//Fill the form
 				if (numberofslots != null) {
-					((DL_InterfaceForm) form).setNumberofslots(""+numberofslots);
+					dl_interfaceForm.setNumberofslots(""+numberofslots);
 				}else {
-					((DL_InterfaceForm) form).setNumberofslots(null);
+					dl_interfaceForm.setNumberofslots(null);
 				}
 				
 				dl_iface.setBandwidth(bandwidth);
 				//Fill the form
 				if (bandwidth != null) {
-					((DL_InterfaceForm) form).setBandwidth(""+bandwidth);
+					dl_interfaceForm.setBandwidth(""+bandwidth);
 				}else {
-					((DL_InterfaceForm) form).setBandwidth(null);
+					dl_interfaceForm.setBandwidth(null);
 				}
 				
 				dl_iface.setLmitype(lmitype);
 				//Fill the form
 				if (lmitype != null) {
-					((DL_InterfaceForm) form).setLmitype(""+lmitype);
+					dl_interfaceForm.setLmitype(""+lmitype);
 				}else {
-					((DL_InterfaceForm) form).setLmitype(null);
+					dl_interfaceForm.setLmitype(null);
 				}
 				
 				dl_iface.setIntftype(intftype);
 				//Fill the form
 				if (intftype != null) {
-					((DL_InterfaceForm) form).setIntftype(""+intftype);
+					dl_interfaceForm.setIntftype(""+intftype);
 				}else {
-					((DL_InterfaceForm) form).setIntftype(null);
+					dl_interfaceForm.setIntftype(null);
 				}
 				
 				dl_iface.setBundlekey(bundlekey);
 				//Fill the form
 				if (bundlekey != null) {
-					((DL_InterfaceForm) form).setBundlekey(""+bundlekey);
+					dl_interfaceForm.setBundlekey(""+bundlekey);
 				}else {
-					((DL_InterfaceForm) form).setBundlekey(null);
+					dl_interfaceForm.setBundlekey(null);
 				}
 				
 				dl_iface.setBundleid(bundleid);
 				//Fill the form
 				if (bundleid != null) {
-					((DL_InterfaceForm) form).setBundleid(""+bundleid);
+					dl_interfaceForm.setBundleid(""+bundleid);
 				}else {
-					((DL_InterfaceForm) form).setBundleid(null);
+					dl_interfaceForm.setBundleid(null);
 				}
 				
 				dl_iface.setNnmi_uuid(nnmi_uuid);
 				//Fill the form
 				if (nnmi_uuid != null) {
-					((DL_InterfaceForm) form).setNnmi_uuid(""+nnmi_uuid);
+					dl_interfaceForm.setNnmi_uuid(""+nnmi_uuid);
 				}else {
-					((DL_InterfaceForm) form).setNnmi_uuid(null);
+					dl_interfaceForm.setNnmi_uuid(null);
 				}
 				
 				// The last-update date has no form override and always comes from the stored
@@ -457,9 +457,9 @@ public class CompareFormDL_InterfaceAction extends UpdateFormDL_TerminationPoint
 				dl_iface.setNnmi_lastupdate(nnmi_lastupdate_as_date);
 				//Fill the form
 				if (nnmi_lastupdate_as_date != null) {
-					((DL_InterfaceForm) form).setNnmi_lastupdate(""+nnmi_lastupdate_as_date);
+					dl_interfaceForm.setNnmi_lastupdate(""+nnmi_lastupdate_as_date);
 				}else {
-					((DL_InterfaceForm) form).setNnmi_lastupdate(null);
+					dl_interfaceForm.setNnmi_lastupdate(null);
 				}
 				
 				
